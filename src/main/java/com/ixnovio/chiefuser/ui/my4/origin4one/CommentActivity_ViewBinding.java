@@ -1,0 +1,38 @@
+package com.ixnovio.chiefuser.ui.my4.origin4one;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixnovio.chiefuser.R;
+
+public class CommentActivity_ViewBinding implements Unbinder {
+  private CommentActivity target;
+
+  public CommentActivity_ViewBinding(CommentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CommentActivity_ViewBinding(CommentActivity target, View source) {
+    this.target = target;
+
+    target.ivOurist = Utils.findRequiredViewAsType(source, R.id.iv_ourist, "field 'ivOurist'", ImageView.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivOurist = null;
+    target.rvComment = null;
+    target.srlRefresh = null;
+  }
+}

@@ -1,0 +1,177 @@
+package com.ixnovio.chiefuser.ui.my4.origin4two.redwallet;
+
+import android.content.Intent;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixnovio.chiefuser.R;
+import com.ixnovio.chiefuser.adapter.Origin4RedAdapter;
+import com.ixnovio.chiefuser.base.BaseFragment;
+import com.ixnovio.chiefuser.bean.RedModel;
+import com.ixnovio.chiefuser.db.SPUtils;
+import com.ixnovio.chiefuser.ui.origin.OriginActivity;
+import com.ixnovio.chiefuser.utils.network.NetRequest;
+import com.ixnovio.chiefuser.utils.system.AppManager;
+import com.ixnovio.chiefuser.utils.tl.L;
+import com.ixnovio.chiefuser.utils.tl.T;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import butterknife.BindView;
+import okhttp3.Request;
+
+public class RedPackageFragment extends BaseFragment {
+    @BindView(R.id.rv_red)
+    RecyclerView rvRed;
+    @BindView(R.id.srl_refresh)
+    SmartRefreshLayout srlRefresh;
+
+    private Origin4RedAdapter origin4RedAdapter;
+    private List<RedModel.JsonObjectListBean> list;
+    private int page = 1;
+    private int pageMax;
+
+    @Override
+    public void widgetClick(View view) {
+
+    }
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.fragment_red_package;
+    }
+
+    @Override
+    public void initView(View view) {
+        list = new ArrayList<>();
+        red(1);
+        dropDown();
+    }
+
+    @Override
+    public void fetchData() {
+
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    public void red(final int pageIndex) {
+        if (pageIndex == 1) {
+            srlRefresh.setEnableRefresh(true);
+        } else {
+            srlRefresh.setEnableLoadmore(true);
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("token", SPUtils.getToken(getMContext()));
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageNum", "10");
+
+        System.out.println("-----------------------------" + "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/getUserredpacket.do");
+
+        NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) +
+                "/ChiefTOUser/userGetInfo/getUserredpacket.do", map, new NetRequest.DataCallBack() {
+            @Override
+            public void requestSuccess(String result) {
+
+                System.out.println("-----------------------------" + result);
+
+                RedModel redModel = JSON.parseObject(result, RedModel.class);
+                switch (redModel.getMsg()) {
+                    case 1:
+                        pageMax = redModel.getPageCount();
+                        list.addAll(redModel.getJsonObjectList());
+                        Collections.sort(list, new Comparator<RedModel.JsonObjectListBean>() {
+                            @Override
+                            public int compare(RedModel.JsonObjectListBean lhs, RedModel.JsonObjectListBean rhs) {
+                                String a = lhs.getGmtModify();
+                                String b = rhs.getGmtModify();
+                                if (b.compareTo(a) > 0) {
+                                    return 1;
+                                } else if (b.compareTo(a) == 0) {
+                                    return 0;
+                                } else {
+                                    return -1;
+                                }
+                            }
+                        });
+                        data(list);
+                        break;
+                    case 0:
+                        T.showShort(getMContext(), "暂无红包 ");
+                        break;
+                    case -1:
+                        T.showShort(getMContext(), "参数错误");
+                        break;
+                    case -3:
+                        T.showShort(getMContext(), "未登录或超时");
+                        break;
+                }
+
+            }
+
+            @Override
+            public void requestFailure(Request request, IOException e) {
+                // Handle request failure
+                L.e("我的红包", e.toString());
+            }
+        });
+        if (pageIndex == 1) {
+            srlRefresh.finishRefresh(true);
+        } else {
+            srlRefresh.finishLoadmore(true);
+        }
+    }
+
+    public void data(List<RedModel.JsonObjectListBean> list) {
+        if (origin4RedAdapter == null) {
+            origin4RedAdapter = new Origin4RedAdapter(getMContext(), list, "去使用", (position, object) -> {
+                if (getActivity() != null) {
+                    getActivity().finish();
+                    AppManager.finishActivity(RedPackageActivity.class);
+                    Intent intent = new Intent();
+                    intent.setAction("goBackToIndex");
+                    getActivity().sendBroadcast(intent);
+                } else {
+                    SPUtils.setFragment("0", getMContext());
+                    startActivity(new Intent(getMContext(), OriginActivity.class));
+                }
+            });
+            rvRed.setLayoutManager(new LinearLayoutManager(getMContext()));
+            rvRed.setAdapter(origin4RedAdapter);
+            rvRed.setNestedScrollingEnabled(false);
+            rvRed.setItemAnimator(new DefaultItemAnimator());
+        } else {
+            origin4RedAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void dropDown() {
+        srlRefresh.setOnRefreshListener(refreshlayout -> {
+            list.clear();
+            red(1);
+            page = 1;
+        });
+        srlRefresh.setOnLoadmoreListener(refreshlayout -> {
+            if (page < pageMax) {
+                page = page + 1;
+                red(page);
+            } else {
+                T.showShort(getMContext(), "没数据了");
+                srlRefresh.finishLoadmore(true);
+            }
+        });
+    }
+}
