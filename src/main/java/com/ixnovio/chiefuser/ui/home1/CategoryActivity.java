@@ -464,22 +464,7 @@ public class CategoryActivity extends BaseActivity {
             ivChooseThis2.setImageResource(R.mipmap.icon_shaixuan2);
         }
         llSearch.setOnClickListener(view -> startActivity(SearchActivity.class));
-        llComprehensive.setOnClickListener(view -> {//综合排序
-            llSort.setVisibility(View.VISIBLE);
-            llScreen.setVisibility(View.GONE);
-            tvComprehensive.setTextColor(getMContext().getResources().getColor(R.color.red1));
-            ivComprehensive.setImageResource(R.mipmap.h5_dd);
-            sort0.setTextColor(getMContext().getResources().getColor(R.color.gray3));
-            sort1.setTextColor(getMContext().getResources().getColor(R.color.gray3));
-            tvScreenBig.setTextColor(getMContext().getResources().getColor(R.color.gray3));
-            ivScreenBig.setImageResource(R.mipmap.icon_saixuan);
-            tvChooseAll2.setTextColor(getMContext().getResources().getColor(R.color.red1));
-            ivChooseAll2.setImageResource(R.mipmap.h5_dd);
-            chooseAmount2.setTextColor(getMContext().getResources().getColor(R.color.gray3));
-            chooseDistance2.setTextColor(getMContext().getResources().getColor(R.color.gray3));
-            tvChooseThis2.setTextColor(getMContext().getResources().getColor(R.color.gray3));
-            ivChooseThis2.setImageResource(R.mipmap.icon_saixuan);
-        });
+        llComprehensive.setOnClickListener(new CategoryPopwindowClickListener(this, llSort, llScreen, tvComprehensive, ivComprehensive, sort0, sort1, tvScreenBig, ivScreenBig));//综合排序
         llScreenBig.setOnClickListener(view -> {//筛选
             llSort.setVisibility(View.GONE);
             llScreen.setVisibility(View.VISIBLE);
@@ -594,6 +579,23 @@ public class CategoryActivity extends BaseActivity {
         llNull.setOnClickListener(view -> {
             popupWindow.dismiss();
         });
+    }
+
+    public void showPopwindowClick(LinearLayout llSort, LinearLayout llScreen, TextView tvComprehensive, ImageView ivComprehensive, TextView sort0, TextView sort1, TextView tvScreenBig, ImageView ivScreenBig, View view) {
+        llSort.setVisibility(View.VISIBLE);
+        llScreen.setVisibility(View.GONE);
+        tvComprehensive.setTextColor(getMContext().getResources().getColor(R.color.red1));
+        ivComprehensive.setImageResource(R.mipmap.h5_dd);
+        sort0.setTextColor(getMContext().getResources().getColor(R.color.gray3));
+        sort1.setTextColor(getMContext().getResources().getColor(R.color.gray3));
+        tvScreenBig.setTextColor(getMContext().getResources().getColor(R.color.gray3));
+        ivScreenBig.setImageResource(R.mipmap.icon_saixuan);
+        tvChooseAll2.setTextColor(getMContext().getResources().getColor(R.color.red1));
+        ivChooseAll2.setImageResource(R.mipmap.h5_dd);
+        chooseAmount2.setTextColor(getMContext().getResources().getColor(R.color.gray3));
+        chooseDistance2.setTextColor(getMContext().getResources().getColor(R.color.gray3));
+        tvChooseThis2.setTextColor(getMContext().getResources().getColor(R.color.gray3));
+        ivChooseThis2.setImageResource(R.mipmap.icon_saixuan);
     }
 
     /**

@@ -577,7 +577,7 @@ public class Origin1Fragment extends BaseFragment {
                         Glide.with(getMContext())
                                 .load("http://www.files.example/ChiefTOFile/" + modle.getJsonObjectList().get(0).getImgUrl())
                                 .error(R.mipmap.banner)
-                                .diskCacheStrategy(DiskCacheStrategy.RESULT) // 磁盘缓存
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE) // 磁盘缓存
                                 .into(ivBanner);
                         break;
                 }

@@ -36,6 +36,7 @@ import com.ixnovio.chiefuser.R;
 import com.ixnovio.chiefuser.adapter.AddressAdapter;
 import com.ixnovio.chiefuser.adapter.AddressHomeAdapter;
 import com.ixnovio.chiefuser.adapter.AddressHomeInCityAdapter;
+import com.ixnovio.chiefuser.interfaces.AddressInterface;
 import com.ixnovio.chiefuser.bean.AddressModel;
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.my4.origin4one.address.AddAdressActivity;
@@ -331,9 +332,9 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
 
     public void data(List<AddressModel.JsonObjectListBean> list) {
 
-        addressAdapter = new AddressAdapter(getMContext(), list, new AddressAdapter.OnItemClickListener() {
+        addressAdapter = new AddressAdapter(getMContext(), list, new AddressInterface() {
             @Override
-            public void onItemclick(int position) {
+            public void EditAddress(int position) {
                 Bundle bundle = new Bundle();
                 AddressModel.JsonObjectListBean listBean = list.get(position);
                 bundle.putString("id", listBean.getId() + "");
@@ -347,9 +348,9 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
 
                 startActivity(new Intent(HomeAddressActivity.this, EditAddressActivity.class), bundle);
             }
-        }, new AddressAdapter.OnLocationClickListener() {
+        }, new AddressInterface() {
             @Override
-            public void onLocationClick(int position) {
+            public void EditAddress(int position) {
                 AddressModel.JsonObjectListBean listBean = list.get(position);
 
                 SPUtils.setLongitude(listBean.getLongitude() + "", getMContext());
@@ -493,9 +494,9 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                 tvSearchAddress.setVisibility(View.GONE);
                 rvSearchAddress.setVisibility(View.GONE);
                 rvInCityAddress.setVisibility(View.VISIBLE);
-                addressHomeInCityAdapter = new AddressHomeInCityAdapter(this, address, city, name, far, new AddressHomeInCityAdapter.OnItemClickListener() {
+                addressHomeInCityAdapter = new AddressHomeInCityAdapter(this, address, city, name, far, new AddressInterface() {
                     @Override
-                    public void onItemclick(int position) {
+                    public void EditAddress(int position) {
                         SPUtils.setAddress(address.get(position), getMContext());
                         SPUtils.setLongitude(latLonPoints.get(position).getLongitude() + "", getMContext());
                         SPUtils.setLatitude(latLonPoints.get(position).getLatitude() + "", getMContext());
@@ -519,9 +520,9 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                 rvSearchAddress.setVisibility(View.VISIBLE);
             }
         } else {
-            addressHomeAdapter = new AddressHomeAdapter(this, address, new AddressHomeAdapter.OnItemClickListener() {
+            addressHomeAdapter = new AddressHomeAdapter(this, address, new AddressInterface() {
                 @Override
-                public void onItemclick(int position) {
+                public void EditAddress(int position) {
                     System.out.println("------------------------=" + address.get(position));
                     SPUtils.setAddress(address.get(position), getMContext());
                     SPUtils.setLongitude(latLonPoints.get(position).getLongitude() + "", getMContext());

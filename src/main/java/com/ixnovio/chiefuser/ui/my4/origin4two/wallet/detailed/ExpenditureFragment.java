@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixnovio.chiefuser.R;
 import com.ixnovio.chiefuser.adapter.BillAdapter;
+import com.ixnovio.chiefuser.interfaces.Adapter1Interface;
 import com.ixnovio.chiefuser.base.BaseFragment;
 import com.ixnovio.chiefuser.bean.BillModle;
 import com.ixnovio.chiefuser.db.SPUtils;
@@ -119,9 +120,9 @@ public class ExpenditureFragment extends BaseFragment {
 
     //加载账单数据
     public void billData(List<BillModle.JsonObjectListBean> list) {
-        billAdapter = new BillAdapter(getMContext(), list, new BillAdapter.ClickListener() {
+        billAdapter = new BillAdapter(getMContext(), list, new Adapter1Interface() {
             @Override
-            public void itemListener(int position) {
+            public void clickItem(int position) {
                 Intent intent = new Intent(getMContext(), DetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", list.get(position).getId() + "");

@@ -1,0 +1,59 @@
+package com.ixnovio.chiefuser.bean;
+
+import java.util.List;
+
+/**
+ * Store categories of the home page.
+ */
+public class ClassificationModel {
+
+    private int msg;
+    private List<JsonObjectListBean> jsonObjectList;
+
+    public int getMsg() {
+        return msg;
+    }
+
+    public void setMsg(int msg) {
+        this.msg = msg;
+    }
+
+    public List<JsonObjectListBean> getJsonObjectList() {
+        return jsonObjectList;
+    }
+
+    public void setJsonObjectList(List<JsonObjectListBean> jsonObjectList) {
+        this.jsonObjectList = jsonObjectList;
+    }
+
+    public static class JsonObjectListBean {
+
+        private int id;
+        private String name;
+        private String imgs;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImgs() {
+            return imgs;
+        }
+
+        public void setImgs(String imgs) {
+            this.imgs = imgs;
+        }
+    }
+}
