@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixnovio.chiefuser.utils.tl.L;
 
 import java.io.IOException;
 import java.util.Map;
@@ -73,8 +72,7 @@ public class NetRequest {
                         try {
                             callBack.requestSuccess(result);
                         } catch (Exception e) {
-                            L.e("NetRequest", request.url() + " " + e);
-                            e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                     });
                 } catch (IOException e) {
