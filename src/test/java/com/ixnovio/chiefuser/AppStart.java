@@ -35,7 +35,6 @@ public class AppStart extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the splash's delay
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null && intent.getComponent() != null) {
-            System.out.println(intent);
             activity = launch(intent);
             ViewPager guide = activity.findViewById(R.id.vp_guide);
             if (guide != null && guide.getAdapter() != null) { // the guide: to its last page and its start button
