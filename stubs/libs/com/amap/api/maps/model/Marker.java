@@ -9,19 +9,10 @@ public class Marker {
     private final AMap map;
     private final MarkerOptions options;
     private Point positionByPixels;
-    private boolean infoWindowShown;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
         this.options = options;
-    }
-
-    public LatLng getPosition() {
-        return options.position;
-    }
-
-    public String getTitle() {
-        return options.title;
     }
 
     /** Pins the marker to a screen point, so it stays there while the map moves under it. */
@@ -30,11 +21,6 @@ public class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {
