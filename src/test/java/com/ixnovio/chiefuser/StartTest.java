@@ -1,15 +1,19 @@
 package com.ixnovio.chiefuser;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.account0.FirstActivity;
 import com.ixnovio.chiefuser.ui.account0.SplashActivity;
+import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
+import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 
 import org.junit.Test;
@@ -63,6 +67,38 @@ public class StartTest extends AppTestBase {
         Set<String> served = new TreeSet<>();
         server.data().getJSONArray("stores").forEach(s -> served.add(((JSONObject) s).getString("name")));
         assertEquals(served, shown);
+    }
+
+    private static View tab(OriginActivity origin, Class<? extends Fragment> type) {
+        for (Fragment fragment : origin.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInOnTheOrdersAndMyTabs() {
+        SPUtils.setFirst(false, app);
+        OriginActivity origin = launch();
+        TextView tips = tab(origin, Origin3Fragment.class).findViewById(R.id.tv_null_tips);
+        waitUntil(() -> "登录后查看外卖订单".contentEquals(tips.getText()));
+        TextView name = tab(origin, Origin4Fragment.class).findViewById(R.id.tv_name);
+        assertEquals("登录/注册", name.getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserSeesTheirOrdersAndNameOnTheOrdersAndMyTabs() {
+        signIn();
+        SPUtils.setFirst(false, app);
+        OriginActivity origin = launch();
+        RecyclerView orders = tab(origin, Origin3Fragment.class).findViewById(R.id.rv_order);
+        long served = server.data().getJSONArray("orders").stream()
+                .filter(o -> ((JSONObject) o).getIntValue("userId") == 1).count();
+        waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == served);
+        TextView name = tab(origin, Origin4Fragment.class).findViewById(R.id.tv_name);
+        waitUntil(() -> "小明".contentEquals(name.getText()));
     }
 
     @Test
