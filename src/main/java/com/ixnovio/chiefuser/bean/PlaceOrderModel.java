@@ -234,43 +234,6 @@ public class PlaceOrderModel {
     /**
      * A voucher the order can use.
      */
-    public static class UservouchersBean implements Serializable {
-
-        private int id;
-        private int price;
-        private int usePrice;
-        private String gmtEnd;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getPrice() {
-            return price;
-        }
-
-        public void setPrice(int price) {
-            this.price = price;
-        }
-
-        public int getUsePrice() {
-            return usePrice;
-        }
-
-        public void setUsePrice(int usePrice) {
-            this.usePrice = usePrice;
-        }
-
-        public String getGmtEnd() {
-            return gmtEnd;
-        }
-
-        public void setGmtEnd(String gmtEnd) {
-            this.gmtEnd = gmtEnd;
-        }
+    public static class UservouchersBean extends UserredpacketsBean {
     }
 }
