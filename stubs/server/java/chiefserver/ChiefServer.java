@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -43,10 +44,13 @@ public class ChiefServer {
 
     private final HttpServer http;
     private final JSONObject data;
-    private final Map<String, JSONObject> users = new HashMap<>();   // phone -> user
-    private final Map<String, JSONObject> tokens = new HashMap<>();  // token -> user
+    final Map<String, JSONObject> users = new HashMap<>();   // phone -> user
+    final Map<String, JSONObject> tokens = new HashMap<>();  // token -> user
     private final Map<String, String> smsCodes = new HashMap<>();    // phone -> last code sent
+    final Map<String, byte[]> uploads = new HashMap<>();              // url -> uploaded picture
     private final Map<String, Function<Map<String, String>, JSONObject>> routes = new HashMap<>();
+    /** What paying a record does, by its collection (orders, topuporders, viporders): filled by each area. */
+    final Map<String, BiConsumer<JSONObject, JSONObject>> onPaid = new HashMap<>();
 
     private ChiefServer(int port) throws IOException {
         try (InputStream in = ChiefServer.class.getResourceAsStream("/chief-data.json")) {
@@ -104,7 +108,56 @@ public class ChiefServer {
         return code;
     }
 
+    /** Adds an endpoint: the areas' classes register theirs through this. */
+    void route(String path, Function<Map<String, String>, JSONObject> handler) {
+        routes.put(path, handler);
+    }
+
+    /** Books a change of the user's balance: type 0 income, 1 expense; source as BillAdapter names it. */
+    JSONObject account(JSONObject user, int type, int source, int amount) {
+        user.put("amount", user.getIntValue("amount") + (type == 0 ? amount : -amount));
+        JSONArray records = data.getJSONArray("accountrecords");
+        JSONObject r = new JSONObject(true).fluentPut("id", records.size() + 1).fluentPut("userId", user.getIntValue("id"))
+                .fluentPut("type", type).fluentPut("source", source).fluentPut("amount", amount)
+                .fluentPut("amountOf", user.getIntValue("amount")).fluentPut("gmtCreated", now()).fluentPut("gmtModify", now());
+        records.add(r);
+        return r;
+    }
+
     private void routes() {
+        route("/ChiefTOUser/uploadImgByBase64.do", f -> {
+            byte[] img = java.util.Base64.getMimeDecoder().decode(f.get("img"));
+            if (img.length == 0) {
+                return msg(0);
+            }
+            String url = "upload/" + UUID.randomUUID().toString().replace("-", "") + ".png";
+            uploads.put(url, img);
+            return msg(1).fluentPut("url", url);
+        });
+        route("/ChiefTOUser/userGetInfo/addUserfeedback.do", f -> signedIn(f, (u, g) -> {
+            JSONArray feedbacks = data.getJSONArray("feedbacks");
+            feedbacks.add(new JSONObject(new LinkedHashMap<>(f)).fluentPut("id", feedbacks.size() + 1)
+                    .fluentPut("userId", u.getIntValue("id")).fluentPut("gmtCreated", now()).fluentPut("token", null));
+            return msg(1);
+        }));
+        route("/ChiefTOUser/getSysvip.do", f -> page(list("sysvips"), f));
+        // The user's addresses; with a position, the nearest first.
+        route("/ChiefTOUser/userGetInfo/getUseraddress.do", f -> signedIn(f, (u, g) -> {
+            List<JSONObject> mine = new ArrayList<>(objects(u.getJSONArray("addresses")));
+            if (f.containsKey("latitude") && f.containsKey("longitude")) {
+                double[] at = at(f);
+                mine.sort(Comparator.comparingDouble(a -> distance(at, a)));
+            }
+            return page(mine, f);
+        }));
+        Payments.routes(this);
+        Accounts.routes(this);
+        Home.routes(this);
+        Stores.routes(this);
+        Orders.routes(this);
+        Places.routes(this);
+        My.routes(this);
+        Wallet.routes(this);
         routes.put("/ChiefTOUser/getSysimage.do", f -> {
             int type = Integer.parseInt(f.get("type"));
             return page(sorted(list("sysimages").stream().filter(i -> i.getIntValue("type") == type)), f);
@@ -263,13 +316,13 @@ public class ChiefServer {
         }
     }
 
-    private JSONObject signedIn(Map<String, String> f, BiFunction<JSONObject, Map<String, String>, JSONObject> then) {
+    JSONObject signedIn(Map<String, String> f, BiFunction<JSONObject, Map<String, String>, JSONObject> then) {
         JSONObject user = tokens.get(f.get("token"));
         return user == null ? msg(-3) : then.apply(user, f); // the guest "token" or an unknown one: 未登录或超时
     }
 
     // One page of the list: msg 1 with the page and the page count, msg 0 when the page is empty.
-    private static JSONObject page(List<JSONObject> all, Map<String, String> f) {
+    static JSONObject page(List<JSONObject> all, Map<String, String> f) {
         int index = Integer.parseInt(f.getOrDefault("pageIndex", "1"));
         int size = Integer.parseInt(f.getOrDefault("pageNum", "10"));
         List<JSONObject> slice = all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size));
@@ -279,40 +332,40 @@ public class ChiefServer {
         return msg(1).fluentPut("pageCount", (all.size() + size - 1) / size).fluentPut("jsonObjectList", new ArrayList<>(slice));
     }
 
-    private static List<JSONObject> sorted(Stream<JSONObject> items) {
+    static List<JSONObject> sorted(Stream<JSONObject> items) {
         return items.sorted(Comparator.comparingInt(i -> i.getIntValue("sortNumber"))).collect(Collectors.toList());
     }
 
-    private static JSONObject msg(int msg) {
+    static JSONObject msg(int msg) {
         return new JSONObject(true).fluentPut("msg", msg);
     }
 
-    private static JSONObject copy(JSONObject o) {
+    static JSONObject copy(JSONObject o) {
         return new JSONObject(new LinkedHashMap<>(o));
     }
 
-    private static boolean on(Map<String, String> f, String key) {
+    static boolean on(Map<String, String> f, String key) {
         return "1".equals(f.get(key));
     }
 
-    private List<JSONObject> list(String key) {
+    List<JSONObject> list(String key) {
         return objects(data.getJSONArray(key));
     }
 
-    private static List<JSONObject> objects(JSONArray array) {
+    static List<JSONObject> objects(JSONArray array) {
         return array.toJavaList(JSONObject.class);
     }
 
-    private JSONObject store(int id) {
+    JSONObject store(int id) {
         return list("stores").stream().filter(s -> s.getIntValue("id") == id).findFirst().orElse(null);
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(TIME);
     }
 
     // Open now: not resting and the time of day falls in one of its windows (a window may pass midnight).
-    private static boolean openNow(JSONObject store) {
+    static boolean openNow(JSONObject store) {
         String t = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         return store.getIntValue("openStatus") == 1 && objects(JSON.parseArray(store.getString("openTimes"))).stream().anyMatch(w -> {
             String s = w.getString("stime"), e = w.getString("etime");
@@ -320,12 +373,12 @@ public class ChiefServer {
         });
     }
 
-    private static double[] at(Map<String, String> f) {
+    static double[] at(Map<String, String> f) {
         return new double[]{Double.parseDouble(f.get("latitude")), Double.parseDouble(f.get("longitude"))};
     }
 
     // Great-circle distance in metres from the sent position to the store (haversine).
-    private static double distance(double[] at, JSONObject store) {
+    static double distance(double[] at, JSONObject store) {
         double lat1 = Math.toRadians(at[0]), lat2 = Math.toRadians(store.getDoubleValue("latitude"));
         double dLat = lat2 - lat1, dLon = Math.toRadians(store.getDoubleValue("longitude") - at[1]);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
