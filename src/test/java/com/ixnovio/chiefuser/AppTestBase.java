@@ -7,8 +7,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.ixnovio.chiefuser.db.SPUtils;
+import com.ixnovio.chiefuser.ui.account0.SplashActivity;
+import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import chiefserver.ChiefServer;
@@ -55,6 +60,24 @@ public abstract class AppTestBase {
     /** Signs the seeded user in, as the sign-in screens leave it: the token in the app's settings. */
     protected void signIn() {
         SPUtils.setToken(server.login("13800138000"), app);
+    }
+
+    /** Starts the app as its launcher icon does, past the guide, and returns the main screen. */
+    protected OriginActivity launch() {
+        SPUtils.setFirst(false, app);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return next(splash, OriginActivity.class);
+    }
+
+    /** The view of the main screen's tab of this type. */
+    protected static View tab(OriginActivity origin, Class<? extends Fragment> type) {
+        for (Fragment fragment : origin.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type + " not shown");
     }
 
     /** Runs the main looper until the condition holds: the app's network answers arrive on it. */

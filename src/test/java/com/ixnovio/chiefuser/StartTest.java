@@ -1,11 +1,9 @@
 package com.ixnovio.chiefuser;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start job: splash, the guide on the first launch, the main screen with the server's stores, the update check. */
 public class StartTest extends AppTestBase {
 
-    private OriginActivity launch() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        return next(splash, OriginActivity.class);
-    }
-
     @Test
     public void firstLaunchShowsTheServersGuideImagesAndItsStartButtonOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -56,7 +48,6 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void laterLaunchGoesStraightToTheMainScreenWhoseHomeTabShowsTheServersStores() {
-        SPUtils.setFirst(false, app);
         OriginActivity origin = launch();
         RecyclerView stores = origin.findViewById(R.id.rv_store);
         waitUntil(() -> stores.getAdapter() != null && stores.getChildCount() > 0);
@@ -69,18 +60,8 @@ public class StartTest extends AppTestBase {
         assertEquals(served, shown);
     }
 
-    private static View tab(OriginActivity origin, Class<? extends Fragment> type) {
-        for (Fragment fragment : origin.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
     @Test
     public void aGuestIsAskedToSignInOnTheOrdersAndMyTabs() {
-        SPUtils.setFirst(false, app);
         OriginActivity origin = launch();
         TextView tips = tab(origin, Origin3Fragment.class).findViewById(R.id.tv_null_tips);
         waitUntil(() -> "登录后查看外卖订单".contentEquals(tips.getText()));
@@ -91,7 +72,6 @@ public class StartTest extends AppTestBase {
     @Test
     public void aSignedInUserSeesTheirOrdersAndNameOnTheOrdersAndMyTabs() {
         signIn();
-        SPUtils.setFirst(false, app);
         OriginActivity origin = launch();
         RecyclerView orders = tab(origin, Origin3Fragment.class).findViewById(R.id.rv_order);
         long served = server.data().getJSONArray("orders").stream()
@@ -103,7 +83,6 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void updateCheckShowsItsDialogForANewerVersionOnly() {
-        SPUtils.setFirst(false, app);
         launch();
         settle(500);
         assertNull(ShadowDialog.getLatestDialog());
