@@ -5,6 +5,7 @@ package com.amap.api.maps;
 import android.graphics.Point;
 import android.location.Location;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -16,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
+    private final ViewGroup view;
+    private View infoWindow;
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 10);
@@ -45,6 +48,10 @@ public class AMap {
 
     public interface ImageInfoWindowAdapter extends InfoWindowAdapter {
         long getInfoWindowUpdateTime();
+    }
+
+    AMap(ViewGroup view) {
+        this.view = view;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -91,6 +98,15 @@ public class AMap {
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
+    }
+
+    /** Draws a marker's info window, made by the adapter, on the map view in place of the one shown before. */
+    public void showInfoWindow(Marker marker) {
+        view.removeView(infoWindow);
+        infoWindow = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
+        if (infoWindow != null) {
+            view.addView(infoWindow);
+        }
     }
 
     public void setLocationSource(LocationSource source) {

@@ -21,6 +21,7 @@ public class Marker {
     }
 
     public void showInfoWindow() {
+        map.showInfoWindow(this);
     }
 
     public void remove() {

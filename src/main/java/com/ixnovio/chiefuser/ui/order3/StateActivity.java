@@ -1034,7 +1034,7 @@ public class StateActivity extends BaseActivity {
                 tvm = (TextView) view.findViewById(R.id.tv_m);
                 tvTitle.setText("等待支付");
                 tvContent.setText("剩余");
-                tvm.setText(DateUtils.differenceDate(new Date(model.getJsonObject().getUsertoorderdelivery().getPredictFinishTime()), new Date()));
+                tvm.setText(DateUtils.differenceDate(java.sql.Timestamp.valueOf(model.getJsonObject().getUsertoorderdelivery().getPredictFinishTime()), new Date()));
                 return view;
             }
 
