@@ -1,11 +1,19 @@
 // Stand-in for the QQ SDK's Tencent entry point (com.tencent.tauth), written from the app's callers.
-// QQ sign-in is a service that cannot be reached here: no session is ever opened, and login reports
-// that to its listener as an error.
+// QQ sign-in is a service that cannot be reached here: login stands in for the QQ app's consent and
+// completes at once with an openid of the stand-in's own (from the app id and the device's Android id, so
+// the same on each call on this device) and a fresh access token; no session is kept.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 public class Tencent {
 
@@ -24,8 +32,18 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
-        listener.onError(new UiError(-1, "QQ cannot be reached here",
-                "QQ sign-in (app " + appId + ", scope " + scope + ") has no QQ app or server to answer it"));
+        String device = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        try {
+            listener.onComplete(new JSONObject().put("ret", 0)
+                    .put("openid", hex(UUID.nameUUIDFromBytes((appId + "/" + device).getBytes(StandardCharsets.UTF_8))))
+                    .put("access_token", hex(UUID.randomUUID())).put("expires_in", 7776000));
+        } catch (JSONException e) {
+            listener.onError(new UiError(-1, e.getMessage(), scope));
+        }
+    }
+
+    private static String hex(UUID id) {
+        return id.toString().replace("-", "").toUpperCase();
     }
 
     public void logout(Context context) {

@@ -153,7 +153,7 @@ public class RetrievePswdActivity extends BaseActivity {
         });
     }
     /**
-     * 修改密码，成功后关闭页面
+     * 修改密码，成功后转到新密码页并关闭本页
      * 接口:editPassword.do
      */
 
@@ -186,6 +186,7 @@ public class RetrievePswdActivity extends BaseActivity {
                         T.showShort(getMContext(), "修改密码帐号不存在");
                         break;
                     case 1:
+                        startActivity(NewPswdActivity.class);
                         AppManager.finishActivity(RetrievePswdActivity.class);
                         break;
                 }

@@ -413,7 +413,7 @@ public class SigninCodeActivity extends BaseActivity {
                         SPUtils.setTel(signinTel.getText().toString(), getMContext());
                         startActivity(OriginActivity.class);
                         AuroraReceiver.setTagAndAlias(getMContext());
-                        AppManager.finishActivity(SigninPswdActivity.class);
+                        AppManager.finishActivity(SigninCodeActivity.class);
                         break;
                 }
             }

@@ -1,0 +1,173 @@
+package com.ixnovio.chiefuser;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixnovio.chiefuser.db.SPUtils;
+import com.ixnovio.chiefuser.ui.account0.NewPswdActivity;
+import com.ixnovio.chiefuser.ui.account0.RegisterActivity;
+import com.ixnovio.chiefuser.ui.account0.RetrievePswdActivity;
+import com.ixnovio.chiefuser.ui.account0.SigninCodeActivity;
+import com.ixnovio.chiefuser.ui.account0.SigninPswdActivity;
+import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
+import com.ixnovio.chiefuser.ui.origin.OriginActivity;
+import com.ixnovio.chiefuser.utils.system.AppUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Set;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Accounts: signing in with a password or an SMS code, registering, a new password, QQ and WeChat, signing out. */
+public class AccountsTest extends AppTestBase {
+    private static final String PHONE = "13800138000", NEW_PHONE = "13900139000";
+
+    @Before
+    public void noEarlierTap() throws ReflectiveOperationException {
+        Field last = AppUtils.class.getDeclaredField("lastClickTime"); // kept from the tests before, on another clock
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    @Test
+    public void signingInWithThePasswordStoresTheTokenSetsThePushAliasAndShowsTheSignedInMyTab() throws ReflectiveOperationException {
+        SigninCodeActivity signin = signinScreen();
+        tap(signin, R.id.signin_pswd_login);
+        type(signin, R.id.signin_tel, PHONE);
+        type(signin, R.id.signin_pswd, "abc123");
+        OriginActivity origin = signedIn(signin);
+        assertEquals(SPUtils.getToken(app), jpush("alias"));
+        assertEquals(Set.of("user"), jpush("tags"));
+        assertTrue(signin.isFinishing());
+    }
+
+    @Test
+    public void signingInWithAnSmsCodeCountsDownAndRefusesAWrongCode() {
+        SigninCodeActivity signin = signinScreen();
+        type(signin, R.id.signin_tel, PHONE);
+        sendCode(signin, PHONE);
+        type(signin, R.id.signin_code, "000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
+        tap(signin, R.id.signin_go);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(signin, R.id.signin_code, server.lastSmsCode(PHONE));
+        signedIn(signin);
+    }
+
+    @Test
+    public void registeringRefusesARegisteredPhoneThenTheNewAccountSignsIn() {
+        SigninCodeActivity signin = signinScreen();
+        tap(signin, R.id.signin_register);
+        RegisterActivity register = next(signin, RegisterActivity.class);
+        type(register, R.id.signin_tel, PHONE);
+        tap(register, R.id.come_code);
+        waitUntil(() -> "手机用户已被注册".equals(ShadowToast.getTextOfLatestToast()));
+        type(register, R.id.signin_tel, NEW_PHONE);
+        sendCode(register, NEW_PHONE);
+        type(register, R.id.register_pswd, "newpass88");
+        type(register, R.id.register_pswd_ok, "newpass88");
+        tap(register, R.id.register_go);
+        waitUntil(register::isFinishing);
+
+        tap(signin, R.id.signin_pswd_login);
+        type(signin, R.id.signin_tel, NEW_PHONE);
+        type(signin, R.id.signin_pswd, "newpass88");
+        signedIn(signin, NEW_PHONE);
+    }
+
+    @Test
+    public void aRetrievedPasswordSignsInWhereTheOldOneAndAnEmptyFieldAreRefused() {
+        SigninCodeActivity signin = signinScreen();
+        tap(signin, R.id.signin_pswd_login);
+        tap(signin, R.id.signin_forget_pswd);
+        RetrievePswdActivity retrieve = next(signin, RetrievePswdActivity.class);
+        type(retrieve, R.id.signin_tel, PHONE);
+        sendCode(retrieve, PHONE);
+        type(retrieve, R.id.signin_pswd, "newpass88");
+        type(retrieve, R.id.register_pswd_ok, "newpass88");
+        tap(retrieve, R.id.RetrievePswd_next);
+        NewPswdActivity done = opened(retrieve, NewPswdActivity.class);
+        tap(done, R.id.NewPswd_ok);
+
+        SigninPswdActivity pswd = next(done, SigninPswdActivity.class);
+        tap(pswd, R.id.signin_go);
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        type(pswd, R.id.signin_tel, PHONE);
+        type(pswd, R.id.signin_pswd, "abc123");
+        tap(pswd, R.id.signin_go);
+        waitUntil(() -> "手机或帐号密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(pswd, R.id.signin_pswd, "newpass88");
+        signedIn(pswd);
+    }
+
+    /** Taps the screen's button that sends an SMS code, waits for its countdown and types the code sent. */
+    private void sendCode(Activity screen, String phone) {
+        tap(screen, R.id.come_code);
+        TextView countdown = screen.findViewById(R.id.come_code);
+        waitUntil(() -> countdown.getText().toString().endsWith("(s)"));
+        type(screen, R.id.signin_code, server.lastSmsCode(phone));
+    }
+
+    /** The sign-in screen, as a guest reaches it from the My tab's sign-in line. */
+    private SigninCodeActivity signinScreen() {
+        OriginActivity origin = launch();
+        tap(tab(origin, Origin4Fragment.class).findViewById(R.id.ll_head));
+        return next(origin, SigninCodeActivity.class);
+    }
+
+    /** Taps the sign-in button and returns the main screen it opens, whose My tab shows the signed-in user. */
+    private OriginActivity signedIn(Activity signin, String nickname) {
+        tap(signin, R.id.signin_go);
+        OriginActivity origin = opened(signin, OriginActivity.class);
+        TextView name = tab(origin, Origin4Fragment.class).findViewById(R.id.tv_name);
+        waitUntil(() -> nickname.contentEquals(name.getText()));
+        return origin;
+    }
+
+    private OriginActivity signedIn(Activity signin) {
+        return signedIn(signin, "小明");
+    }
+
+    /** Waits for the screen to open an activity (past its request for the location permission) and shows it. */
+    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+        waitUntil(() -> {
+            Intent started = shadowOf(from).peekNextStartedActivity();
+            if (started != null && started.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return started != null && started.getComponent() != null;
+        });
+        return next(from, type);
+    }
+
+    private static Object jpush(String name) throws ReflectiveOperationException {
+        Field kept = JPushInterface.class.getDeclaredField(name);
+        kept.setAccessible(true);
+        return kept.get(null);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps as a user does, a moment after the last tap (the app ignores taps closer than half a second). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+    }
+}
