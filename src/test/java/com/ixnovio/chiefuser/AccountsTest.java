@@ -7,11 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixnovio.chiefuser.db.SPUtils;
+import com.ixnovio.chiefuser.ui.account0.AgreementActivity;
 import com.ixnovio.chiefuser.ui.account0.NewPswdActivity;
 import com.ixnovio.chiefuser.ui.account0.RegisterActivity;
 import com.ixnovio.chiefuser.ui.account0.RetrievePswdActivity;
 import com.ixnovio.chiefuser.ui.account0.SigninCodeActivity;
 import com.ixnovio.chiefuser.ui.account0.SigninPswdActivity;
+import com.ixnovio.chiefuser.ui.my4.setup.MyDataActivity;
+import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
@@ -109,6 +112,41 @@ public class AccountsTest extends AppTestBase {
         waitUntil(() -> "手机或帐号密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(pswd, R.id.signin_pswd, "newpass88");
         signedIn(pswd);
+    }
+
+    @Test
+    public void theSignInAndRegisterScreensOpenTheAgreementAndThePrivacyPolicy() {
+        SigninCodeActivity signin = signinScreen();
+        tap(signin, R.id.tv_agreement);
+        assertEquals("用户协议", title(next(signin, AgreementActivity.class)));
+        tap(signin, R.id.tv_policy);
+        assertEquals("隐私政策", title(next(signin, AgreementActivity.class)));
+        tap(signin, R.id.signin_register);
+        RegisterActivity register = next(signin, RegisterActivity.class);
+        tap(register, R.id.register_agreement2);
+        assertEquals("用户协议", title(next(register, AgreementActivity.class)));
+    }
+
+    @Test
+    public void signingOutFromTheSettingsLeavesAGuest() {
+        signIn();
+        OriginActivity origin = launch();
+        tap(tab(origin, Origin4Fragment.class).findViewById(R.id.iv_set_up));
+        MyDataActivity settings = next(origin, MyDataActivity.class);
+        tap(settings, R.id.tv_sign_out);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right));
+        assertEquals("token", SPUtils.getToken(app));
+        SigninCodeActivity signin = next(settings, SigninCodeActivity.class);
+        tap(signin, R.id.iv_ourist);
+
+        OriginActivity guest = opened(signin, OriginActivity.class);
+        assertEquals("登录/注册", ((TextView) tab(guest, Origin4Fragment.class).findViewById(R.id.tv_name)).getText().toString());
+        TextView orders = tab(guest, Origin3Fragment.class).findViewById(R.id.tv_null_tips);
+        waitUntil(() -> "登录后查看外卖订单".contentEquals(orders.getText()));
+    }
+
+    private static String title(AgreementActivity agreement) {
+        return ((TextView) agreement.findViewById(R.id.tv_tile)).getText().toString();
     }
 
     /** Taps the screen's button that sends an SMS code, waits for its countdown and types the code sent. */
