@@ -158,6 +158,7 @@ public class ChiefServer {
         Places.routes(this);
         My.routes(this);
         Wallet.routes(this);
+        Cart.routes(this);
         routes.put("/ChiefTOUser/getSysimage.do", f -> {
             int type = Integer.parseInt(f.get("type"));
             return page(sorted(list("sysimages").stream().filter(i -> i.getIntValue("type") == type)), f);

@@ -412,7 +412,7 @@ public class PaymentActivity extends BaseActivity implements PasswordInputView.O
                 params.put("orderType", "0");
                 break;
         }
-        if (payPswd == "") {
+        if (payPswd.isEmpty()) {
             T.showShort(getMContext(), "请输入密码");
             return;
         }

@@ -180,7 +180,7 @@ public class SubmitActivity extends BaseActivity {
         Calendar calendar=Calendar.getInstance();
         year=calendar.get(Calendar.YEAR);
         time = String.valueOf(calendar.get(Calendar.HOUR));
-        day = year+"-"+calendar.get(Calendar.MONTH)+"-"+calendar.get(Calendar.DATE);
+        day = year+"-"+(calendar.get(Calendar.MONTH)+1)+"-"+calendar.get(Calendar.DATE);
         System.out.println("---------------->>>>>>>>>>>>>>>===>>>" + day + ";---" + time);
         vipList();
         address();
