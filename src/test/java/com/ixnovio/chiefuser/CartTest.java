@@ -1,14 +1,22 @@
 package com.ixnovio.chiefuser;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnovio.chiefuser.ui.home1.cart.CartActivity;
 import com.ixnovio.chiefuser.ui.home1.cart.CartEditActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.AddRemarksActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.DiscountCouponActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.DiscountRedActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.DrawABillActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
@@ -18,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,10 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The cart, editing it, the order form and paying (issue 12). */
 public class CartTest extends AppTestBase {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Test
     public void editingTheCartRemovesTheChosenGoodsAndAsksToChooseWhenNoneIs() {
-        JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
+        JSONObject user = user();
         user.getJSONArray("cart").add(new JSONObject().fluentPut("id", 2).fluentPut("storeId", 1).fluentPut("goodsId", 103)
                 .fluentPut("num", 1).fluentPut("sizes", "").fluentPut("propertys", ""));
         CartActivity cart = openCart();
@@ -50,6 +62,74 @@ public class CartTest extends AppTestBase {
         assertEquals(1, left.getJSONObject(0).getIntValue("id"));
     }
 
+    @Test
+    public void theOrderFormTakesATimeRemarksARedPacketAVoucherAndAnInvoiceAndPlacesTheOrderAtTheServersTotal() {
+        JSONObject user = user();
+        user.getJSONArray("redpackets").add(new JSONObject().fluentPut("id", 2).fluentPut("redpacketId", 1).fluentPut("status", 0)
+                .fluentPut("gmtCreated", LocalDateTime.now().format(TIME)));
+        user.getJSONArray("vouchers").add(new JSONObject().fluentPut("id", 2).fluentPut("voucherId", 1).fluentPut("status", 0)
+                .fluentPut("gmtCreated", LocalDateTime.now().format(TIME)));
+        server.data().getJSONArray("stores").getJSONObject(0).put("openBillStatus", 1);
+        SubmitActivity form = orderForm();
+        TextView total = form.findViewById(R.id.tv_price2);
+        waitUntil(() -> "52".contentEquals(total.getText())); // 56 of goods, 3 packing, 3 delivery, 10 off over 50
+        assertEquals("福华三路100号1栋1001", text(form, R.id.tv_address));
+
+        tap(form.findViewById(R.id.ll_add_remarks));
+        AddRemarksActivity remarks = next(form, AddRemarksActivity.class);
+        ((EditText) remarks.findViewById(R.id.et_add_remarks)).setText("少放葱");
+        tap(remarks.findViewById(R.id.btn_add_remarks));
+        deliver(form, remarks);
+        assertEquals("少放葱", text(form, R.id.tv_remarks));
+
+        assertEquals("1个可用", text(form, R.id.tv_red));
+        tap(form.findViewById(R.id.ll_discount_red));
+        DiscountRedActivity red = next(form, DiscountRedActivity.class);
+        RecyclerView packets = red.findViewById(R.id.rv_red);
+        waitUntil(() -> rows(packets) == 1);
+        tap(packets.getChildAt(0).findViewById(R.id.ll_mask));
+        deliver(form, red);
+        waitUntil(() -> "44".contentEquals(total.getText()));
+
+        tap(form.findViewById(R.id.tv_discount_coupon));
+        DiscountCouponActivity coupon = next(form, DiscountCouponActivity.class);
+        RecyclerView vouchers = coupon.findViewById(R.id.rv_red);
+        waitUntil(() -> rows(vouchers) == 1);
+        tap(vouchers.getChildAt(0).findViewById(R.id.ll_mask));
+        deliver(form, coupon);
+        waitUntil(() -> "39".contentEquals(total.getText()));
+
+        // the time last: each new settlement (a red packet, a voucher) puts the estimate back as the time
+        tap(form.findViewById(R.id.ll_give_time));
+        RecyclerView times = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_time);
+        waitUntil(() -> rows(times) > 0);
+        View slot = times.getChildAt(times.getChildCount() - 1);
+        String start = text(slot, R.id.tv_time).split("-")[0];
+        tap(slot.findViewById(R.id.ll_time));
+        assertEquals("预约定时", text(form, R.id.tv_immediately));
+
+        tap(form.findViewById(R.id.ll_draw_a_bill));
+        DrawABillActivity bill = next(form, DrawABillActivity.class);
+        tap(bill.findViewById(R.id.ll_enterprise));
+        tap(bill.findViewById(R.id.btn_fill_in));
+        deliver(form, bill);
+        assertEquals("开企业发票", text(form, R.id.tv_draw_a_bill));
+
+        tap(form.findViewById(R.id.tv_pay));
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        JSONObject order = lastOrder();
+        assertEquals(-1, order.getIntValue("status"));
+        assertEquals(3900, order.getIntValue("price"));
+        assertEquals(2300, order.getIntValue("discountPrice"));
+        assertEquals("少放葱", order.getString("memo"));
+        assertEquals("开企业发票", order.getString("bills"));
+        assertEquals(LocalDate.now() + " " + start + ":00", order.getString("dateDeliveryTime"));
+        assertEquals(0, user.getJSONArray("cart").size());
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        assertEquals(order.getString("number"), pay.getStringExtra("number"));
+        assertEquals("39", pay.getStringExtra("price"));
+    }
+
     /** Signs in, launches the app and opens the cart from the home tab's cart bar. */
     private CartActivity openCart() {
         signIn();
@@ -58,6 +138,31 @@ public class CartTest extends AppTestBase {
         CartActivity cart = next(origin, CartActivity.class);
         settle(300);
         return cart;
+    }
+
+    /** Opens the cart and settles its first store, which opens the order form. */
+    private SubmitActivity orderForm() {
+        CartActivity cart = openCart();
+        RecyclerView stores = cart.findViewById(R.id.rv_cart);
+        waitUntil(() -> rows(stores) > 0 && "去结算".equals(text(stores.getChildAt(0), R.id.tv_settlement)));
+        tap(stores.getChildAt(0).findViewById(R.id.tv_settlement));
+        return next(cart, SubmitActivity.class);
+    }
+
+    private JSONObject user() {
+        return server.data().getJSONArray("users").getJSONObject(0);
+    }
+
+    private JSONObject lastOrder() {
+        JSONArray orders = server.data().getJSONArray("orders");
+        return orders.getJSONObject(orders.size() - 1);
+    }
+
+    /** Hands the result that the child screen set back to the screen that started it. */
+    static void deliver(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle(200);
     }
 
     /** Taps the view as a user would, past the app's guard against double taps. */
@@ -83,5 +188,9 @@ public class CartTest extends AppTestBase {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -553,8 +553,7 @@ public class SubmitActivity extends BaseActivity {
             case R.id.ll_draw_a_bill:
                 if (invoiceTrfa){
                     if (invoice.equals("")){
-                        invoice = "开发票";
-                        tvDrawABill.setText("开发票");
+                        startActivityForResult(new Intent(getMContext(), DrawABillActivity.class), 106);
                     }else {
                         invoice = "";
                         tvDrawABill.setText("不开发票");
