@@ -180,7 +180,7 @@ public class SubmitActivity extends BaseActivity {
         Calendar calendar=Calendar.getInstance();
         year=calendar.get(Calendar.YEAR);
         time = String.valueOf(calendar.get(Calendar.HOUR));
-        day = year+"-"+calendar.get(Calendar.MONTH)+"-"+calendar.get(Calendar.DATE);
+        day = year+"-"+(calendar.get(Calendar.MONTH)+1)+"-"+calendar.get(Calendar.DATE);
         System.out.println("---------------->>>>>>>>>>>>>>>===>>>" + day + ";---" + time);
         vipList();
         address();
@@ -553,8 +553,7 @@ public class SubmitActivity extends BaseActivity {
             case R.id.ll_draw_a_bill:
                 if (invoiceTrfa){
                     if (invoice.equals("")){
-                        invoice = "开发票";
-                        tvDrawABill.setText("开发票");
+                        startActivityForResult(new Intent(getMContext(), DrawABillActivity.class), 106);
                     }else {
                         invoice = "";
                         tvDrawABill.setText("不开发票");
