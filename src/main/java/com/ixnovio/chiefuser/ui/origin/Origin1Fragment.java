@@ -337,6 +337,7 @@ public class Origin1Fragment extends BaseFragment {
         classification();
         notice();
         homebanner();
+        advertisement();
         shopList.clear();
         page = 1;
         optimization();
