@@ -1063,6 +1063,7 @@ public class Origin1Fragment extends BaseFragment {
                         break;
                     case 1:
                         notices.clear();
+                        noticeModel.getJsonObjectList().removeIf(n -> n.getOpenStatus() == 1 || n.getType() != 1);
                         for (int a = 0; a < noticeModel.getJsonObjectList().size(); a++) {
                             if (noticeModel.getJsonObjectList().get(a).getOpenStatus() != 1) {
                                 if (noticeModel.getJsonObjectList().get(a).getType() == 1) {
