@@ -215,13 +215,13 @@ public class SearchResultActivity extends BaseActivity {
         params.put("name", etSearch.getText().toString());
         switch (sort) {
             case 0:
-                params.put("monthSale", "asc");
+                params.put("monthSale", "desc");
                 break;
             case 1:
                 params.put("distance", "asc");
                 break;
             case 2:
-                params.put("score", "asc");
+                params.put("score", "desc");
                 break;
             case 3:
                 params.put("deliveryPrice", "asc");
