@@ -2,6 +2,7 @@ package com.ixnovio.chiefuser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,21 +14,40 @@ import com.ixnovio.chiefuser.ui.account0.RegisterActivity;
 import com.ixnovio.chiefuser.ui.account0.RetrievePswdActivity;
 import com.ixnovio.chiefuser.ui.account0.SigninCodeActivity;
 import com.ixnovio.chiefuser.ui.account0.SigninPswdActivity;
+import com.ixnovio.chiefuser.ui.account0.ThreeSigninActivity;
 import com.ixnovio.chiefuser.ui.my4.setup.MyDataActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
+import com.ixnovio.chiefuser.utils.network.NetRequest;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
+import com.ixnovio.chiefuser.utils.three.SignInUtil;
+import com.ixnovio.chiefuser.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 
 import cn.jpush.android.api.JPushInterface;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Accounts: signing in with a password or an SMS code, registering, a new password, QQ and WeChat, signing out. */
 public class AccountsTest extends AppTestBase {
     private static final String PHONE = "13800138000", NEW_PHONE = "13900139000";
+    private OkHttpClient client;
+    private Field interceptors;
 
     @Before
     public void noEarlierTap() throws ReflectiveOperationException {
@@ -50,7 +72,8 @@ public class AccountsTest extends AppTestBase {
         tap(signin, R.id.signin_pswd_login);
         type(signin, R.id.signin_tel, PHONE);
         type(signin, R.id.signin_pswd, "abc123");
-        OriginActivity origin = signedIn(signin);
+        tap(signin, R.id.signin_go);
+        signedIn(signin);
         assertEquals(SPUtils.getToken(app), jpush("alias"));
         assertEquals(Set.of("user"), jpush("tags"));
         assertTrue(signin.isFinishing());
@@ -65,6 +88,7 @@ public class AccountsTest extends AppTestBase {
         tap(signin, R.id.signin_go);
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(signin, R.id.signin_code, server.lastSmsCode(PHONE));
+        tap(signin, R.id.signin_go);
         signedIn(signin);
     }
 
@@ -86,6 +110,7 @@ public class AccountsTest extends AppTestBase {
         tap(signin, R.id.signin_pswd_login);
         type(signin, R.id.signin_tel, NEW_PHONE);
         type(signin, R.id.signin_pswd, "newpass88");
+        tap(signin, R.id.signin_go);
         signedIn(signin, NEW_PHONE);
     }
 
@@ -111,6 +136,7 @@ public class AccountsTest extends AppTestBase {
         tap(pswd, R.id.signin_go);
         waitUntil(() -> "手机或帐号密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(pswd, R.id.signin_pswd, "newpass88");
+        tap(pswd, R.id.signin_go);
         signedIn(pswd);
     }
 
@@ -145,6 +171,113 @@ public class AccountsTest extends AppTestBase {
         waitUntil(() -> "登录后查看外卖订单".contentEquals(orders.getText()));
     }
 
+    @Test
+    public void theFirstQqSignInIsCompletedWithAPhoneAndTheNextGoesStraightIn() throws ReflectiveOperationException {
+        SigninCodeActivity signin = signinScreen();
+        String openid = qqOpenid(signin);
+        playSignInServers(openid);
+        tap(signin, R.id.iv_sign_qq);
+        bindPhone(opened(signin, ThreeSigninActivity.class));
+        assertEquals(openid, server.data().getJSONArray("userqqs").getJSONObject(0).getString("openid"));
+
+        SPUtils.setToken("token", app); // signed out
+        SigninCodeActivity again = signinScreen();
+        tap(again, R.id.iv_sign_qq);
+        signedIn(again);
+    }
+
+    @Test
+    public void weChatSignInIsCompletedWithAPhoneAndThenFindsTheAccount() throws ReflectiveOperationException {
+        playSignInServers("");
+        SigninCodeActivity signin = signinScreen();
+        tap(signin, R.id.iv_sign_wx);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        WXEntryActivity entry = weChatAnswers(signin);
+        bindPhone(opened(entry, ThreeSigninActivity.class));
+
+        SPUtils.setToken("token", app); // signed out
+        signedIn(weChatAnswers(signin));
+    }
+
+    /** Completes a first QQ or WeChat sign-in with the seeded user's phone and its SMS code. */
+    private void bindPhone(ThreeSigninActivity three) {
+        type(three, R.id.signin_tel, PHONE);
+        sendCode(three, PHONE);
+        tap(three, R.id.ThreeSignin_ok);
+        signedIn(three);
+    }
+
+    /** The openid that QQ (its stand-in) gives to this device's user. */
+    private static String qqOpenid(Activity screen) {
+        String[] openid = new String[1];
+        Tencent.createInstance(SignInUtil.QQ_APP_ID, screen).login(screen, "all", new IUiListener() {
+            @Override
+            public void onComplete(Object response) {
+                openid[0] = ((org.json.JSONObject) response).optString("openid");
+            }
+
+            @Override
+            public void onError(UiError error) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        return openid[0];
+    }
+
+    /**
+     * Plays the WeChat app: hands the app's WXEntryActivity, through the served SDK's channel, the SendAuth
+     * response of a granted sign-in.
+     */
+    private WXEntryActivity weChatAnswers(Activity screen) {
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = "wechat-code";
+        granted.state = "chiefuser_signin";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = new Bundle();
+        granted.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        assertTrue(MMessageActV2.send(app, args));
+        return opened(screen, WXEntryActivity.class);
+    }
+
+    /**
+     * Plays the QQ and WeChat servers that the app asks itself, which cannot be reached here: QQ's for the ids of
+     * the user of an access token (answering this device's QQ openid), WeChat's to trade a sign-in code for them.
+     * The answers are put in front of the app's OkHttp client until the test ends.
+     */
+    private void playSignInServers(String qqOpenid) throws ReflectiveOperationException {
+        Field field = NetRequest.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        client = (OkHttpClient) field.get(null);
+        interceptors = OkHttpClient.class.getDeclaredField("interceptors");
+        interceptors.setAccessible(true);
+        interceptors.set(client, List.of((Interceptor) chain -> {
+            String host = chain.request().url().host(), answer;
+            if (host.equals("graph.qq.com")) {
+                answer = "callback( {\"client_id\":\"" + SignInUtil.QQ_APP_ID + "\",\"openid\":\"" + qqOpenid
+                        + "\",\"unionid\":\"UID_" + qqOpenid + "\"} );\n";
+            } else if (host.equals("api.weixin.qq.com")) {
+                answer = "{\"access_token\":\"wechat-token\",\"expires_in\":7200,\"openid\":\"wechat-openid\",\"unionid\":\"wechat-unionid\"}";
+            } else {
+                return chain.proceed(chain.request());
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), answer)).build();
+        }));
+    }
+
+    @After
+    public void appClientAsItWas() throws ReflectiveOperationException {
+        if (client != null) {
+            interceptors.set(client, List.of());
+        }
+    }
+
     private static String title(AgreementActivity agreement) {
         return ((TextView) agreement.findViewById(R.id.tv_tile)).getText().toString();
     }
@@ -164,17 +297,15 @@ public class AccountsTest extends AppTestBase {
         return next(origin, SigninCodeActivity.class);
     }
 
-    /** Taps the sign-in button and returns the main screen it opens, whose My tab shows the signed-in user. */
-    private OriginActivity signedIn(Activity signin, String nickname) {
-        tap(signin, R.id.signin_go);
+    /** The main screen that the screen opens on signing in, once its My tab shows the signed-in user. */
+    private void signedIn(Activity signin, String nickname) {
         OriginActivity origin = opened(signin, OriginActivity.class);
         TextView name = tab(origin, Origin4Fragment.class).findViewById(R.id.tv_name);
         waitUntil(() -> nickname.contentEquals(name.getText()));
-        return origin;
     }
 
-    private OriginActivity signedIn(Activity signin) {
-        return signedIn(signin, "小明");
+    private void signedIn(Activity signin) {
+        signedIn(signin, "小明");
     }
 
     /** Waits for the screen to open an activity (past its request for the location permission) and shows it. */
