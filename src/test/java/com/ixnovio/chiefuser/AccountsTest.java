@@ -58,6 +58,7 @@ public class AccountsTest extends AppTestBase {
     private static final String PHONE = "13800138000", NEW_PHONE = "13900139000";
     private OkHttpClient client;
     private Field interceptors;
+    private List<Interceptor> asItWas;
 
     @Before
     public void noEarlierTap() throws ReflectiveOperationException {
@@ -256,6 +257,7 @@ public class AccountsTest extends AppTestBase {
         client = (OkHttpClient) field.get(null);
         interceptors = OkHttpClient.class.getDeclaredField("interceptors");
         interceptors.setAccessible(true);
+        asItWas = client.interceptors();
         interceptors.set(client, List.of((Interceptor) chain -> {
             String host = chain.request().url().host(), answer;
             if (host.equals("graph.qq.com")) {
@@ -274,7 +276,7 @@ public class AccountsTest extends AppTestBase {
     @After
     public void appClientAsItWas() throws ReflectiveOperationException {
         if (client != null) {
-            interceptors.set(client, List.of());
+            interceptors.set(client, asItWas);
         }
     }
 
