@@ -410,8 +410,8 @@ public class CommodityListModel {
     }
 
     /**
-     * Goods record for the discount list. It has no inventory, inventoryWarning, packagePrice,
-     * inPrice or shufflingImgs field, so the stock for these items can't be read from this type.
+     * Goods record for the discount list. It has no inventoryWarning, packagePrice, inPrice or
+     * shufflingImgs field.
      */
     public static class DiscountStatusGoodsBean {
 
@@ -436,6 +436,7 @@ public class CommodityListModel {
          */
         private int pirce;
         private int realPirce;
+        private int inventory;
         private String propertys;
         private String sizes;
         private int saleTimeType;
@@ -583,6 +584,14 @@ public class CommodityListModel {
 
         public void setPirce(int pirce) {
             this.pirce = pirce;
+        }
+
+        public int getInventory() {
+            return inventory;
+        }
+
+        public void setInventory(int inventory) {
+            this.inventory = inventory;
         }
 
         public int getRealPirce() {

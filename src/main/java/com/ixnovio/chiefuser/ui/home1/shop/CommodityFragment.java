@@ -234,7 +234,7 @@ public class CommodityFragment extends BaseFragment {
                                     String praise = model.getDiscountStatusGoods().get(j).getPraiseRate();
                                     int state = model.getDiscountStatusGoods().get(j).getSelloutStatus();
                                     int timingState = model.getDiscountStatusGoods().get(j).getSaleTimeout();
-                                    String openingOrclosing = model.getDiscountStatusGoods().get(j).getNumber();
+                                    String openingOrclosing = model.getDiscountStatusGoods().get(j).getInventory() + "";
                                     CommodityRightModel.ClassBBean.CommodityBean commodityBean = new CommodityRightModel.ClassBBean.CommodityBean(id1, image, name, specifications, propertys, p, originalPrice, introduce, sale, praise, state, timingState, openingOrclosing);
                                     commodityBeans.add(commodityBean);
                                 }
