@@ -39,10 +39,30 @@ public class CartTest extends AppTestBase {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Test
+    public void theCartShowsStoresThatCanAndCannotTakeAnOrderWithTheirGoodsAndDeductionsAndSettlesOne() {
+        user().getJSONArray("cart").add(line(2, 6, 601));
+        CartActivity cart = openCart();
+        RecyclerView can = cart.findViewById(R.id.rv_cart), cannot = cart.findViewById(R.id.rv_nocart);
+        waitUntil(() -> rows(can) == 1 && rows(cannot) == 1);
+        View store = can.getChildAt(0);
+        assertEquals("老街牛肉面", text(store, R.id.tv_name));
+        View goods = ((RecyclerView) store.findViewById(R.id.rv_commodity)).getChildAt(0);
+        assertEquals("红烧牛肉面 大碗:微辣 x2 ￥28", text(goods, R.id.tv_name) + " " + text(goods, R.id.tv_specifications)
+                + " " + text(goods, R.id.tv_number) + " " + text(goods, R.id.tv_present_price));
+        View deduction = ((RecyclerView) store.findViewById(R.id.rv_cost)).getChildAt(0);
+        assertEquals("满减 -￥10.0", text(deduction, R.id.tv_name) + " " + text(deduction, R.id.tv_cost));
+        assertEquals("￥46", text(store, R.id.tv_price));
+        assertEquals("南山甜品屋", text(cannot.getChildAt(0), R.id.tv_name));
+
+        SubmitActivity form = settle(cart);
+        assertEquals("1", form.getIntent().getStringExtra("storeId"));
+        assertEquals("1", form.getIntent().getStringExtra("spcartIds"));
+    }
+
+    @Test
     public void editingTheCartRemovesTheChosenGoodsAndAsksToChooseWhenNoneIs() {
         JSONObject user = user();
-        user.getJSONArray("cart").add(new JSONObject().fluentPut("id", 2).fluentPut("storeId", 1).fluentPut("goodsId", 103)
-                .fluentPut("num", 1).fluentPut("sizes", "").fluentPut("propertys", ""));
+        user.getJSONArray("cart").add(line(2, 1, 103));
         CartActivity cart = openCart();
         tap(cart.findViewById(R.id.tv_edit));
         CartEditActivity edit = next(cart, CartEditActivity.class);
@@ -83,20 +103,10 @@ public class CartTest extends AppTestBase {
         assertEquals("少放葱", text(form, R.id.tv_remarks));
 
         assertEquals("1个可用", text(form, R.id.tv_red));
-        tap(form.findViewById(R.id.ll_discount_red));
-        DiscountRedActivity red = next(form, DiscountRedActivity.class);
-        RecyclerView packets = red.findViewById(R.id.rv_red);
-        waitUntil(() -> rows(packets) == 1);
-        tap(packets.getChildAt(0).findViewById(R.id.ll_mask));
-        deliver(form, red);
+        chooseTheOnly(form, R.id.ll_discount_red, DiscountRedActivity.class);
         waitUntil(() -> "44".contentEquals(total.getText()));
 
-        tap(form.findViewById(R.id.tv_discount_coupon));
-        DiscountCouponActivity coupon = next(form, DiscountCouponActivity.class);
-        RecyclerView vouchers = coupon.findViewById(R.id.rv_red);
-        waitUntil(() -> rows(vouchers) == 1);
-        tap(vouchers.getChildAt(0).findViewById(R.id.ll_mask));
-        deliver(form, coupon);
+        chooseTheOnly(form, R.id.tv_discount_coupon, DiscountCouponActivity.class);
         waitUntil(() -> "39".contentEquals(total.getText()));
 
         // the time last: each new settlement (a red packet, a voucher) puts the estimate back as the time
@@ -130,6 +140,42 @@ public class CartTest extends AppTestBase {
         assertEquals("39", pay.getStringExtra("price"));
     }
 
+    @Test
+    public void buyingAVipCardWithTheOrderDropsTheDeliveryFeeAndAddsTheCardsPrice() {
+        SubmitActivity form = orderForm();
+        TextView total = form.findViewById(R.id.tv_price2);
+        waitUntil(() -> "52".contentEquals(total.getText()));
+        tap(form.findViewById(R.id.ll_pay_vip));
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView plans = popup.findViewById(R.id.rv_vip);
+        waitUntil(() -> rows(plans) == 3);
+        tap(plans.getChildAt(0).findViewById(R.id.ll_vip));
+        tap(popup.findViewById(R.id.btn_ok));
+        waitUntil(() -> "64".contentEquals(total.getText())); // 52, less 3 of delivery, and the month card's 15
+        assertEquals("月卡", text(form, R.id.tv_vipName));
+        assertEquals("￥0", text(form, R.id.tv_peisong));
+        assertEquals("酋长已为您节省￥3配送费", text(form, R.id.tv_vip_tips));
+
+        tap(form.findViewById(R.id.tv_pay));
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        JSONObject order = lastOrder();
+        assertEquals(6400, order.getIntValue("price"));
+        assertEquals(1, order.getIntValue("isVip"));
+        assertEquals("1", order.getString("vipcardId"));
+    }
+
+    @Test
+    public void withoutAnAddressTheOrderFormAsksForOneAndPlacesNoOrder() {
+        user().getJSONArray("addresses").clear();
+        SubmitActivity form = orderForm();
+        waitUntil(() -> "52".contentEquals(((TextView) form.findViewById(R.id.tv_price2)).getText()));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_add_address).getVisibility());
+        tap(form.findViewById(R.id.tv_pay));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertEquals(2, server.data().getJSONArray("orders").size());
+    }
+
     /** Signs in, launches the app and opens the cart from the home tab's cart bar. */
     private CartActivity openCart() {
         signIn();
@@ -142,11 +188,30 @@ public class CartTest extends AppTestBase {
 
     /** Opens the cart and settles its first store, which opens the order form. */
     private SubmitActivity orderForm() {
-        CartActivity cart = openCart();
+        return settle(openCart());
+    }
+
+    private static SubmitActivity settle(CartActivity cart) {
         RecyclerView stores = cart.findViewById(R.id.rv_cart);
         waitUntil(() -> rows(stores) > 0 && "去结算".equals(text(stores.getChildAt(0), R.id.tv_settlement)));
         tap(stores.getChildAt(0).findViewById(R.id.tv_settlement));
         return next(cart, SubmitActivity.class);
+    }
+
+    /** Opens the red packet or voucher list from its row, taps its only entry and hands the choice back. */
+    private static void chooseTheOnly(SubmitActivity form, int row, Class<? extends Activity> type) {
+        tap(form.findViewById(row));
+        Activity list = next(form, type);
+        RecyclerView entries = list.findViewById(R.id.rv_red);
+        waitUntil(() -> rows(entries) == 1);
+        tap(entries.getChildAt(0).findViewById(R.id.ll_mask));
+        deliver(form, list);
+    }
+
+    /** One of a goods in the store's cart, as the store page adds it. */
+    private static JSONObject line(int id, int store, int goods) {
+        return new JSONObject().fluentPut("id", id).fluentPut("storeId", store).fluentPut("goodsId", goods)
+                .fluentPut("num", 1).fluentPut("sizes", "").fluentPut("propertys", "");
     }
 
     private JSONObject user() {
