@@ -101,6 +101,11 @@ public class ChiefServer {
         return smsCodes.get(phone);
     }
 
+    /** Moves the order one step along as its store and rider would (taken, given a rider, picked up, done); returns it. */
+    public JSONObject advance(String number) {
+        return Orders.advance(this, number);
+    }
+
     String sendSmsCode(String phone) {
         String code = String.format("%06d", new Random().nextInt(1000000));
         smsCodes.put(phone, code);
