@@ -346,7 +346,7 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                 bundle.putString("gender", listBean.getGender() + "");
                 bundle.putString("contactPhone", listBean.getContactPhone() + "");
 
-                startActivity(new Intent(HomeAddressActivity.this, EditAddressActivity.class), bundle);
+                startActivity(new Intent(HomeAddressActivity.this, EditAddressActivity.class).putExtras(bundle));
             }
         }, new AddressInterface() {
             @Override

@@ -495,7 +495,7 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
             // With no keyword, the city text becomes the keyword and no city limit is applied.
             query = new PoiSearch.Query(city, "", "");
         } else {
-            query = new PoiSearch.Query(keyWord, city, "");
+            query = new PoiSearch.Query(keyWord, "", city);
         }
         // Every caller asks for page 0 with 20 results per page. Each call replaces query and
         // poiSearch.
