@@ -130,7 +130,7 @@ public class ChiefServer {
             if (img.length == 0) {
                 return msg(0);
             }
-            String url = "upload/" + UUID.randomUUID().toString().replace("-", "") + ".png";
+            String url = "upload/image/" + UUID.randomUUID().toString().replace("-", "") + ".png";
             uploads.put(url, img);
             return msg(1).fluentPut("url", url);
         });
@@ -178,6 +178,7 @@ public class ChiefServer {
             JSONObject info = copy(u);
             info.keySet().removeAll(List.of("password", "payPwd", "cart", "redpackets", "vouchers"));
             String vipEnd = u.getString("vipEndTime");
+            info.put("img", u.getString("headImg"));
             info.put("vipStatus", vipEnd != null && vipEnd.compareTo(now()) > 0 ? 1 : 0);
             info.put("userpayPwd", u.getString("payPwd").isEmpty() ? "" : "******");
             return msg(1).fluentPut("jsonObject", info);
