@@ -19,6 +19,7 @@ import com.ixnovio.chiefuser.R;
 import com.ixnovio.chiefuser.adapter.ChatAdapter;
 import com.ixnovio.chiefuser.base.BaseActivity;
 import com.ixnovio.chiefuser.bean.CodeModel;
+import com.ixnovio.chiefuser.bean.ImageModel;
 import com.ixnovio.chiefuser.bean.UsersessionMsgModel;
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.utils.network.NetRequest;
@@ -44,6 +45,7 @@ public class ChatActivity extends BaseActivity {
     ListView lvChat;
     EditText etContent;
     Button btnSend;
+    ImageView ivPicture;
 
     private String sessionId;
     private String otherUserId;
@@ -73,6 +75,7 @@ public class ChatActivity extends BaseActivity {
         lvChat = findViewById(R.id.lv_chat);
         etContent = findViewById(R.id.et_content);
         btnSend = findViewById(R.id.btn_send);
+        ivPicture = findViewById(R.id.iv_picture);
 
         sessionId = getIntent().getStringExtra("sessionId");
         otherUserId = getIntent().getStringExtra("OtherUserId");
@@ -94,6 +97,7 @@ public class ChatActivity extends BaseActivity {
     public void setListener() {
         ivOurist.setOnClickListener(this);
         btnSend.setOnClickListener(this);
+        ivPicture.setOnClickListener(this);
     }
 
     @Override
@@ -108,7 +112,10 @@ public class ChatActivity extends BaseActivity {
                     T.showShort(getMContext(), "请输入内容");
                     return;
                 }
-                addUsersessionmsg(content);
+                addUsersessionmsg(content, "0");
+                break;
+            case R.id.iv_picture:
+                startActivityForResult(new Intent(this, SelectManyPhotoActivity.class), 1);
                 break;
         }
     }
@@ -144,21 +151,55 @@ public class ChatActivity extends BaseActivity {
         });
     }
 
-    //发送文字消息
-    public void addUsersessionmsg(String content) {
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            for (String img : data.getStringArrayListExtra(SelectManyPhotoActivity.IMG_SELECT_LIST)) {
+                uploadImage(img);
+            }
+        }
+    }
+
+    //上传选好的图片(Base64)，再作为图片消息发送
+    public void uploadImage(String img) {
+        Map<String, String> map = new HashMap<>();
+        map.put("img", img);
+        NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/uploadImgByBase64.do", map, new NetRequest.DataCallBack() {
+            @Override
+            public void requestSuccess(String result) {
+                ImageModel model = JSON.parseObject(result, ImageModel.class);
+                if (model.getMsg() == 1) {
+                    addUsersessionmsg(model.getUrl(), "1");
+                } else {
+                    T.showShort(getMContext(), "上传失败");
+                }
+            }
+
+            @Override
+            public void requestFailure(Request request, IOException e) {
+                L.e("上传图片", e.toString());
+            }
+        });
+    }
+
+    //发送消息: msgType 0 文字, 1 图片
+    public void addUsersessionmsg(String content, String msgType) {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("sessionId", sessionId);
         map.put("otherUserId", otherUserId);
         map.put("content", content);
-        map.put("msgType", "0");
+        map.put("msgType", msgType);
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/addUsersessionmsg.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
                 CodeModel codeModel = JSON.parseObject(result, CodeModel.class);
                 switch (codeModel.getMsg()) {
                     case 1:
-                        etContent.setText("");
+                        if ("0".equals(msgType)) {
+                            etContent.setText("");
+                        }
                         getUsersessionmsg();
                         break;
                     case -1://参数错误
