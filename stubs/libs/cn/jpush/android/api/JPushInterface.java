@@ -1,6 +1,6 @@
 // Stand-in for the JPush SDK's JPushInterface (cn.jpush.android.api), written from the app's callers.
 // Push is a service that cannot be reached here: the alias and tags are kept in memory and no message
-// ever arrives. The constant is JPush's broadcast action that the app's receiver handles.
+// ever arrives. The constants are JPush's broadcast actions that the app's receiver handles.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import java.util.Set;
 public class JPushInterface {
 
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
 
     private static String alias;
     private static final Set<String> tags = new HashSet<>();

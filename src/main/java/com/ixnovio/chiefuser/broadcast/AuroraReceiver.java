@@ -13,7 +13,7 @@ import java.util.Collections;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * description：极光推送的广播接收器: 点开通知时打开首页
+ * description：极光推送的广播接收器: 点开通知时打开首页; 收到自定义消息时广播 com.example.mymessage, 消息页与聊天页刷新
  */
 public class AuroraReceiver extends BroadcastReceiver {
 
@@ -28,6 +28,8 @@ public class AuroraReceiver extends BroadcastReceiver {
             Intent origin = new Intent(context, OriginActivity.class);
             origin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(origin);
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            context.sendBroadcast(new Intent("com.example.mymessage"));
         }
     }
 
