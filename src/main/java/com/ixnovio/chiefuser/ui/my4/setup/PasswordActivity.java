@@ -141,6 +141,7 @@ public class PasswordActivity extends BaseActivity {
                         break;
 
                     case 1:/*修改成功*/
+                        SPUtils.setpassword(etNewPswd.getText().toString(), getMContext());
                         finish();
                         break;
 
