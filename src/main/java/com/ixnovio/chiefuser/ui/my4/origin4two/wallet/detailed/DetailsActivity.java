@@ -124,13 +124,13 @@ public class DetailsActivity extends BaseActivity {
                                 tvRemarks.setText("平台操作 ");
                                 break;
                             case 2:
-                                tvRemarks.setText("充值");
-                                break;
-                            case 3:
                                 tvRemarks.setText("提现");
                                 break;
-                            case 4:
+                            case 3:
                                 tvRemarks.setText("消费");
+                                break;
+                            case 4:
+                                tvRemarks.setText("退款");
                                 break;
                             case 5:
                                 tvRemarks.setText("打赏");
