@@ -276,13 +276,14 @@ public class ChiefServer {
         return page(out, f);
     }
 
-    // With a number: that order of the user (msg 1 once paid); without: the user's orders, newest first.
+    // With a number: that order or top-up of the user (msg 1 once paid; the top-up result page asks this way); without: the user's orders, newest first.
     private JSONObject orders(JSONObject user, Map<String, String> f) {
         List<JSONObject> mine = list("orders").stream().filter(o -> o.getIntValue("userId") == user.getIntValue("id"))
                 .sorted(Comparator.comparing((JSONObject o) -> o.getString("gmtCreated")).reversed())
                 .map(o -> copy(o).fluentPut("store", store(o.getIntValue("storeId")))).collect(Collectors.toList());
         if (f.containsKey("number")) {
-            return mine.stream().filter(o -> o.getString("number").equals(f.get("number")) && o.getIntValue("status") != -1)
+            Stream<JSONObject> topUps = list("topuporders").stream().filter(t -> t.getIntValue("userId") == user.getIntValue("id") && t.getIntValue("status") == 1);
+            return Stream.concat(mine.stream().filter(o -> o.getIntValue("status") != -1), topUps).filter(o -> o.getString("number").equals(f.get("number")))
                     .findFirst().map(o -> msg(1).fluentPut("jsonObject", o)).orElse(msg(0));
         }
         return page(mine, f);

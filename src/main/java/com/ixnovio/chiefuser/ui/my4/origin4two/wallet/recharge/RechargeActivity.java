@@ -24,7 +24,7 @@ import com.ixnovio.chiefuser.bean.PayAlipayModel;
 import com.ixnovio.chiefuser.bean.PayWechatModel;
 import com.ixnovio.chiefuser.bean.RechargeModel;
 import com.ixnovio.chiefuser.db.SPUtils;
-import com.ixnovio.chiefuser.ui.order3.submit.PaymentResultActivity;
+import com.ixnovio.chiefuser.ui.my4.origin4two.ResultActivity;
 import com.ixnovio.chiefuser.utils.network.NetRequest;
 import com.ixnovio.chiefuser.utils.system.AppManager;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
@@ -127,6 +127,7 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     public void initView(View v) {
+        shareUtil = new ShareUtil(getMContext());
         etMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -310,7 +311,7 @@ public class RechargeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1015);
                 bundle.putString("number", rechargeModel.getUsertopuporder().getNumber());
-                startActivity(PaymentResultActivity.class);
+                startActivity(ResultActivity.class, bundle);
             } else {
                 T.showShort(getMContext(), "支付失败: " + payResult.memo);
             }
