@@ -314,8 +314,8 @@ public class PresentActivity extends BaseActivity {
                                 break;
                         }
                         int i = Integer.parseInt(etMoney.getText().toString());
-                        bundle.putString("money", (i*100 + ""));
-                        startActivity(ResultActivity.class);
+                        bundle.putString("money", (i + ""));
+                        startActivity(ResultActivity.class, bundle);
                         AppManager.finishActivity(PresentActivity.class);
                         break;
                     default:
