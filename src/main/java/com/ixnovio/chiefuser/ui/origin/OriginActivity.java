@@ -504,7 +504,7 @@ public class OriginActivity extends BaseFragmentActivity implements CheckUpdateM
         }
         String lastShowTime = SPUtils.getLastShowRed(getMContext());
         Date date = new Date();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd :HH:mm:ss");
         String dateStr = format.format(date);
         boolean toShow = false;
 

@@ -47,11 +47,11 @@ public class DateUtils {
     }
 
     /**
-     * 从 time (格式 yyyy-MM-dd :hh:mm:ss) 到现在过了多少秒; 解析不了时为 0
+     * 从 time (格式 yyyy-MM-dd :HH:mm:ss) 到现在过了多少秒; 解析不了时为 0
      */
     public static long diffSecond(String time) {
         try {
-            Date date = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss").parse(time);
+            Date date = new SimpleDateFormat("yyyy-MM-dd :HH:mm:ss").parse(time);
             return (new Date().getTime() - date.getTime()) / 1000;
         } catch (ParseException e) {
             e.printStackTrace();
