@@ -241,8 +241,8 @@ public class VipActivity extends BaseActivity {
             public void requestSuccess(String result) {
                 System.out.println("-----------------------"+result);
                 NowUservipModel nowUservip = JSON.parseObject(result, NowUservipModel.class);
-                tvStartEnd.setText("\u5230\u671f\u5929\u6570\u5269\u4f59"+DateUtils.dateDiff(year+"-"+month+"-"+day+"  "+hour+":"+minute+":"+day, nowUservip.getJsonObject().getGmtEnd(), "yyyy-MM-dd")+"\u5929");
-                System.out.println("----------------"+DateUtils.dateDiff(year+"-"+month+"-"+day+"  "+hour+":"+minute+":"+day, nowUservip.getJsonObject().getGmtEnd(), "yyyy-MM-dd"));
+                tvStartEnd.setText("\u5230\u671f\u5929\u6570\u5269\u4f59"+DateUtils.dateDiff(year+"-"+month+"-"+day+"  "+hour+":"+minute+":"+second, nowUservip.getJsonObject().getGmtEnd(), "yyyy-MM-dd")+"\u5929");
+                System.out.println("----------------"+DateUtils.dateDiff(year+"-"+month+"-"+day+"  "+hour+":"+minute+":"+second, nowUservip.getJsonObject().getGmtEnd(), "yyyy-MM-dd"));
                 if (nowUservip.getMsg()==1){
                     tvTime.setText(nowUservip.getJsonObject().getGmtEnd().split(" ")[0]+"\u5230\u671f(\u5230\u671f\u540e\u53ef\u7eed\u8d39)");
                 }

@@ -436,7 +436,7 @@ public class PaymentActivity extends BaseActivity implements PasswordInputView.O
                                 break;
                         }
                         bundle.putString("number", number);
-                        bundle.putString("name", orderModel.getJsonObject().getUsertoordergoods().get(0).getName());
+                        bundle.putString("name", type == 0 ? shopName : orderModel.getJsonObject().getUsertoordergoods().get(0).getName());
                         bundle.putString("typevip", type + "");
                         startActivity(PaymentResultActivity.class, bundle);
                         AppManager.finishActivity(VipActivity.class);
