@@ -195,6 +195,22 @@ public class MyTest extends AppTestBase {
     }
 
     @Test
+    public void aChatFromADeliveringOrderOpensTheSessionWithItsRider() {
+        server.data().getJSONArray("orders").getJSONObject(0).put("status", 2);
+        OriginActivity origin = myTab();
+        RecyclerView orders = rows(origin, R.id.rv_order, 2);
+        shadowOf(origin).clearNextStartedActivities();
+        tap(row(orders, 0).findViewById(R.id.tv_call));
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_chat));
+        waitUntil(() -> shadowOf(origin).peekNextStartedActivity() != null);
+        ListView said = next(origin, ChatActivity.class).findViewById(R.id.lv_chat);
+        waitUntil(() -> said.getChildCount() == 2);
+        assertEquals("好的，已放在前台", text(said.getChildAt(1), R.id.tvname));
+        assertEquals(1, server.data().getJSONArray("sessions").size());
+    }
+
+    @Test
     public void aChatSendsThePicturesPickedFromTheDevicesImagesAndOpensThemLarge() throws IOException {
         File[] images = {picture("a.png"), picture("b.png")};
         MediaImages.paths = new String[]{images[0].getPath(), images[1].getPath()};
