@@ -77,7 +77,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The My tab's jobs: collections, footprints, comments, messages and chat, help and feedback, settings. */
 public class MyTest extends AppTestBase {
 
-    /** Clicks a test made at the clock's start of a test are not taken as a double click of the last test's. */
+    /** The taps of a test, made as its clock starts again, are not taken as double taps of the last test's. */
     @Before
     public void forgetTheLastClick() throws ReflectiveOperationException {
         Field last = AppUtils.class.getDeclaredField("lastClickTime");
