@@ -143,12 +143,13 @@ final class Orders {
             }
             int me = u.getIntValue("id"), other = r.getIntValue("userId");
             JSONArray sessions = shared(s, "sessions");
-            JSONObject session = objects(sessions).stream().filter(x -> x.getIntValue("userId") == me && x.getIntValue("otherUserId") == other)
+            JSONObject session = objects(sessions).stream().filter(x -> x.getIntValue("delStatus") == 0
+                    && (x.getIntValue("userId") == me && x.getIntValue("receUserId") == other || x.getIntValue("userId") == other && x.getIntValue("receUserId") == me))
                     .findFirst().orElse(null);
             if (session == null) {
                 session = new JSONObject(true).fluentPut("id", sessions.size() + 1).fluentPut("delStatus", 0).fluentPut("gmtCreated", now())
                         .fluentPut("gmtModify", now()).fluentPut("type", 1).fluentPut("userId", me).fluentPut("receUserId", other)
-                        .fluentPut("sessionUserIds", me + "," + other).fluentPut("otherUserId", other).fluentPut("otherUserName", r.getString("name"))
+                        .fluentPut("sessionUserIds", "," + me + "," + other + ",").fluentPut("otherUserId", other).fluentPut("otherUserName", r.getString("name"))
                         .fluentPut("otherUserImgs", r.getString("imgs")).fluentPut("lastMessageContent", "").fluentPut("unReadNum", 0);
                 sessions.add(session);
             }

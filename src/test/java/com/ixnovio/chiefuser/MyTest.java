@@ -139,7 +139,7 @@ public class MyTest extends AppTestBase {
         assertEquals("appraise/a1.jpg", image.getIntent().getStringExtra("imageUrl"));
 
         tap(comment.findViewById(R.id.ll_delete));
-        waitUntil(() -> server.data().getJSONArray("appraises").isEmpty());
+        waitUntil(() -> server.data().getJSONArray("appraises").stream().noneMatch(a -> ((JSONObject) a).getIntValue("userId") == 1));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows.getAdapter().getItemCount());
     }
