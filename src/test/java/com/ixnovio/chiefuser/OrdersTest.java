@@ -6,17 +6,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.net.Uri;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.my4.news.ChatActivity;
+import com.ixnovio.chiefuser.config.Status;
 import com.ixnovio.chiefuser.ui.order3.StateActivity;
+import com.ixnovio.chiefuser.ui.order3.StateFinalActivity;
+import com.ixnovio.chiefuser.ui.order3.ToEvaluateActivity;
+import com.ixnovio.chiefuser.ui.order3.appreciation.AppreciationActivity;
+import com.ixnovio.chiefuser.ui.order3.appreciation.AppreciationRiderActivity;
+import com.ixnovio.chiefuser.ui.order3.modify.ModifyActivity;
+import com.ixnovio.chiefuser.ui.order3.modify.ModifyRemarksActivity;
+import com.ixnovio.chiefuser.ui.order3.modify.ModifyTelActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
@@ -24,7 +36,13 @@ import com.ixnovio.chiefuser.utils.system.AppUtils;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -33,8 +51,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The orders jobs: the list and its actions, an order's state, changes, evaluation and tips. */
@@ -147,11 +168,146 @@ public class OrdersTest extends AppTestBase {
         assertEquals("202612160800000001", text(state, R.id.tv_order_number));
         String left = text(state.findViewById(R.id.mv_map_state), R.id.tv_m);
         assertEquals(true, left.equals("14分钟") || left.equals("15分钟"));
+        tap(state.findViewById(R.id.ll_shop_tel));
+        assertEquals("0755-83000001", text(popup(), R.id.tv_tel));
+        assertCopiesOrderNumber(state, "202612160800000001");
+    }
 
-        tap(state.findViewById(R.id.tv_copy_order_number));
+    /** Tapping the screen's copy button puts the order's number on the clipboard. */
+    private void assertCopiesOrderNumber(Activity screen, String number) {
+        tap(screen.findViewById(R.id.tv_copy_order_number));
         ClipboardManager clip = app.getSystemService(ClipboardManager.class);
-        assertEquals("202612160800000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(number, clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeliveringOrdersStatePageShowsTheRiderOnTheMapWithTheDistanceToTheAddress() {
+        order("202612160800000001", 2);
+        tap(ordersList().getChildAt(0).findViewById(R.id.ll_origin3));
+        StateActivity state = next(origin, StateActivity.class);
+        View map = state.findViewById(R.id.mv_map_state);
+        waitUntil(() -> map.findViewById(R.id.tv_m) != null);
+        assertEquals("配送中  骑手未取货", text(state, R.id.tv_state));
+        int metres = (int) AMapUtils.calculateLineDistance(new LatLng(22.5405, 114.0556), new LatLng(22.541, 114.058));
+        assertEquals(metres + "m", text(map, R.id.tv_m));
+    }
+
+    @Test
+    public void aDoneOrdersPageShowsItsStateAndCopiesItsNumber() {
+        tap(ordersList().getChildAt(0).findViewById(R.id.ll_origin3));
+        StateFinalActivity done = next(origin, StateFinalActivity.class);
+        waitUntil(() -> "已完成".equals(text(done, R.id.tv_state)));
+        assertCopiesOrderNumber(done, "202405011201000001");
+    }
+
+    @Test
+    public void thePhoneAndTheRemarksOfAnOrderNotYetTakenCanBeChanged() {
+        order("202612160800000001", -1);
+        tap(ordersList().getChildAt(0).findViewById(R.id.ll_origin3));
+        StateActivity state = next(origin, StateActivity.class);
+        waitUntil(() -> "待支付".equals(text(state, R.id.tv_state)));
+        tap(state.findViewById(R.id.tv_modify));
+        ModifyActivity modify = next(state, ModifyActivity.class);
+        assertEquals("13800138000", text(modify, R.id.tv_tel));
+        tap(modify.findViewById(R.id.ll_tel));
+        ModifyTelActivity tel = next(modify, ModifyTelActivity.class);
+        ((EditText) tel.findViewById(R.id.et_tel)).setText("13900001111");
+        tap(tel.findViewById(R.id.btn_tel));
+        waitUntil(() -> "13900001111".equals(stored("202612160800000001").getString("userPhone")));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        tap(state.findViewById(R.id.tv_modify));
+        modify = next(state, ModifyActivity.class);
+        tap(modify.findViewById(R.id.ll_remarks));
+        ModifyRemarksActivity remarks = next(modify, ModifyRemarksActivity.class);
+        ((EditText) remarks.findViewById(R.id.et_remarks)).setText("不要香菜");
+        tap(remarks.findViewById(R.id.btn_remarks));
+        waitUntil(() -> "不要香菜".equals(stored("202612160800000001").getString("memo")));
+    }
+
+    @Test
+    public void evaluatingADoneOrderNeedsStarsAndThenAddsItsStarsLabelWordsAndPictureToTheStoresEvaluations() throws IOException {
+        shadowOf(app).grantPermissions(Status.jurisdiction);
+        tap(ordersList().getChildAt(0).findViewById(R.id.tv_evaluate));
+        ToEvaluateActivity evaluate = next(origin, ToEvaluateActivity.class);
+        waitUntil(() -> "张师傅".equals(text(evaluate, R.id.tv_rider_name)));
+        tap(evaluate.findViewById(R.id.btn_submit));
+        assertEquals("请给配送评价打分*", ShadowToast.getTextOfLatestToast());
+
+        for (int star : new int[]{R.id.iv_rider_star5, R.id.tv_riderLabels2, R.id.iv_flavor4, R.id.iv_package5}) {
+            tap(evaluate.findViewById(star));
+        }
+        ((EditText) evaluate.findViewById(R.id.et_content)).setText("面很筋道");
+        RecyclerView pictures = evaluate.findViewById(R.id.rv_image);
+        tap(pictures.getChildAt(0).findViewById(R.id.iv_main));
+        tap(popup().findViewById(R.id.tv_choice2));
+        Intent pick = shadowOf(evaluate).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(evaluate).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        tap(evaluate.findViewById(R.id.btn_submit));
+        waitUntil(() -> "订单评价成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject added = server.data().getJSONArray("appraises").getJSONObject(server.data().getJSONArray("appraises").size() - 1);
+        assertEquals(Arrays.asList(1, 5, 4, 5, 5, "准时到达", "面很筋道"), Arrays.asList(added.getIntValue("storeId"), added.getIntValue("score"),
+                added.getIntValue("tasteScore"), added.getIntValue("packageScore"), added.getIntValue("deliveryScore"),
+                added.getString("riderLabels"), added.getString("content")));
+        assertTrue(added.getString("imgs").matches("upload/\\w+\\.png"));
+        assertEquals(1, stored("202405011201000001").getIntValue("appraiseStatus"));
+    }
+
+    /** The tip page of the rider of the seeded done order, reached from its order page, once it shows the rider. */
+    private AppreciationActivity tipPage() {
+        tap(ordersList().getChildAt(0).findViewById(R.id.ll_origin3));
+        StateFinalActivity done = next(origin, StateFinalActivity.class);
+        waitUntil(() -> "已完成".equals(text(done, R.id.tv_state)));
+        tap(done.findViewById(R.id.tv_title_btn1));
+        AppreciationActivity tip = next(done, AppreciationActivity.class);
+        waitUntil(() -> "张师傅".equals(text(tip, R.id.tv_name)));
+        settle(200);
+        return tip;
+    }
+
+    /** Tips the first amount, confirming it and typing this payment password; returns the message shown. */
+    private String tip(AppreciationActivity tip, String password) {
+        ShadowToast.reset();
+        tap(tip.findViewById(R.id.ll_appreciation_1));
+        tap(popup().findViewById(R.id.tv_btn_ok));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password_view)).setText(password);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void tippingTheRiderPaysFromTheBalanceWithThePaymentPasswordAndAWrongPasswordIsRefused() {
+        JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
+        user.put("payPwd", "123456");
+        AppreciationActivity tip = tipPage();
+        assertEquals("密码错误", tip(tip, "654321"));
+        assertEquals(5000, user.getIntValue("amount"));
+
+        assertEquals("打赏骑手成功", tip(tip, "123456"));
+        assertEquals(5000 - 110, user.getIntValue("amount"));
+        JSONObject booked = server.data().getJSONArray("accountrecords").getJSONObject(0);
+        assertEquals(Arrays.asList(1, 5, 110), Arrays.asList(booked.getIntValue("type"), booked.getIntValue("source"), booked.getIntValue("amount")));
+        assertEquals(31, server.data().getJSONArray("rewardrecords").getJSONObject(0).getIntValue("riderId"));
+    }
+
+    @Test
+    public void theRidersTipRecordsShowWhoTippedHowMuch() {
+        server.data().getJSONArray("rewardrecords").add(new JSONObject().fluentPut("id", 1).fluentPut("userId", 1).fluentPut("riderId", 31)
+                .fluentPut("amount", 220).fluentPut("gmtCreated", "2026-12-16 08:00:00"));
+        AppreciationActivity tip = tipPage();
+        tap(tip.findViewById(R.id.ll_daikin));
+        AppreciationRiderActivity records = next(tip, AppreciationRiderActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_daikin);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals(Arrays.asList("小明", "2.2", "2026-12-16 08:00:00"), Arrays.asList(text(rows.getChildAt(0), R.id.tv_nickname),
+                text(rows.getChildAt(0), R.id.tv_number), text(rows.getChildAt(0), R.id.tv_time)));
     }
 
     @Test

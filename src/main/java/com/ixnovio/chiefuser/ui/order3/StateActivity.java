@@ -259,7 +259,7 @@ public class StateActivity extends BaseActivity {
                 break;
             case R.id.ll_shop_tel:
             case R.id.tv_tel_business://商家
-                if (shopTel == "" && model.getJsonObject().getStore().getPhone() != null) {
+                if (TextUtils.isEmpty(shopTel) && model.getJsonObject().getStore().getPhone() != null) {
                     shopTel = model.getJsonObject().getStore().getPhone();
                 }
                 popwin(shopTel, "商家");

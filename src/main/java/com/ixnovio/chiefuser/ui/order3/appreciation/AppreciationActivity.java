@@ -338,7 +338,7 @@ public class AppreciationActivity extends BaseActivity implements PasswordInputV
         params.put("token", SPUtils.getToken(getMContext()));
         params.put("riderId", "" + model.getUserrider().getUserId());
         params.put("amount", "" + appreciation);
-        if (passWord == ""){
+        if (TextUtils.isEmpty(passWord)){
             T.showShort(getMContext(),"请输入密码");
             return;
         }
