@@ -135,7 +135,7 @@ public class ChiefServer {
             if (img.length == 0) {
                 return msg(0);
             }
-            String url = "upload/" + UUID.randomUUID().toString().replace("-", "") + ".png";
+            String url = "upload/image/" + UUID.randomUUID().toString().replace("-", "") + ".png";
             uploads.put(url, img);
             return msg(1).fluentPut("url", url);
         });
@@ -163,6 +163,7 @@ public class ChiefServer {
         Places.routes(this);
         My.routes(this);
         Wallet.routes(this);
+        Cart.routes(this);
         routes.put("/ChiefTOUser/getSysimage.do", f -> {
             int type = Integer.parseInt(f.get("type"));
             return page(sorted(list("sysimages").stream().filter(i -> i.getIntValue("type") == type)), f);
@@ -183,6 +184,7 @@ public class ChiefServer {
             JSONObject info = copy(u);
             info.keySet().removeAll(List.of("password", "payPwd", "cart", "redpackets", "vouchers"));
             String vipEnd = u.getString("vipEndTime");
+            info.put("img", u.getString("headImg"));
             info.put("vipStatus", vipEnd != null && vipEnd.compareTo(now()) > 0 ? 1 : 0);
             info.put("userpayPwd", u.getString("payPwd").isEmpty() ? "" : "******");
             return msg(1).fluentPut("jsonObject", info);
@@ -281,13 +283,14 @@ public class ChiefServer {
         return page(out, f);
     }
 
-    // With a number: that order of the user (msg 1 once paid); without: the user's orders, newest first.
+    // With a number: that order or top-up of the user (msg 1 once paid; the top-up result page asks this way); without: the user's orders, newest first.
     private JSONObject orders(JSONObject user, Map<String, String> f) {
         List<JSONObject> mine = list("orders").stream().filter(o -> o.getIntValue("userId") == user.getIntValue("id"))
                 .sorted(Comparator.comparing((JSONObject o) -> o.getString("gmtCreated")).reversed())
                 .map(o -> copy(o).fluentPut("store", store(o.getIntValue("storeId")))).collect(Collectors.toList());
         if (f.containsKey("number")) {
-            return mine.stream().filter(o -> o.getString("number").equals(f.get("number")) && o.getIntValue("status") != -1)
+            Stream<JSONObject> topUps = list("topuporders").stream().filter(t -> t.getIntValue("userId") == user.getIntValue("id") && t.getIntValue("status") == 1);
+            return Stream.concat(mine.stream().filter(o -> o.getIntValue("status") != -1), topUps).filter(o -> o.getString("number").equals(f.get("number")))
                     .findFirst().map(o -> msg(1).fluentPut("jsonObject", o)).orElse(msg(0));
         }
         return page(mine, f);
