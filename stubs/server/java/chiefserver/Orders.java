@@ -85,7 +85,7 @@ final class Orders {
                 if (line != null) {
                     line.put("num", line.getIntValue("num") + item.getIntValue("num"));
                 } else {
-                    cart.add(new JSONObject(true).fluentPut("id", objects(cart).stream().mapToInt(c -> c.getIntValue("id")).max().orElse(0) + 1)
+                    cart.add(new JSONObject(true).fluentPut("id", nextId(cart))
                             .fluentPut("storeId", o.getIntValue("storeId")).fluentPut("goodsId", item.getIntValue("goodsId"))
                             .fluentPut("num", item.getIntValue("num")).fluentPut("sizes", item.getString("sizes")).fluentPut("propertys", item.getString("propertys")));
                 }
@@ -135,7 +135,7 @@ final class Orders {
             long mineDone = done.stream().filter(d -> d.getIntValue("userId") == u.getIntValue("id")).count();
             return msg(1).fluentPut("userrider", r).fluentPut("sysridertotal", total).fluentPut("closeDeliverInfo", "已为您配送" + mineDone + "次");
         }));
-        // The user's chat session with a rider, opened on the first call.
+        // The user's chat session with a rider (either side may have opened it), opened on the first call.
         s.route("/ChiefTOUser/userGetInfo/checkUsersession.do", f -> s.signedIn(f, (u, g) -> {
             JSONObject r = rider(s, Integer.parseInt(f.get("userId")));
             if (r == null) {
@@ -143,13 +143,13 @@ final class Orders {
             }
             int me = u.getIntValue("id"), other = r.getIntValue("userId");
             JSONArray sessions = shared(s, "sessions");
-            JSONObject session = objects(sessions).stream().filter(x -> x.getIntValue("userId") == me && x.getIntValue("otherUserId") == other)
+            JSONObject session = objects(sessions).stream().filter(x -> x.getIntValue("delStatus") == 0
+                    && (x.getIntValue("userId") == me && x.getIntValue("receUserId") == other || x.getIntValue("userId") == other && x.getIntValue("receUserId") == me))
                     .findFirst().orElse(null);
             if (session == null) {
-                session = new JSONObject(true).fluentPut("id", sessions.size() + 1).fluentPut("delStatus", 0).fluentPut("gmtCreated", now())
-                        .fluentPut("gmtModify", now()).fluentPut("type", 1).fluentPut("userId", me).fluentPut("receUserId", other)
-                        .fluentPut("sessionUserIds", me + "," + other).fluentPut("otherUserId", other).fluentPut("otherUserName", r.getString("name"))
-                        .fluentPut("otherUserImgs", r.getString("imgs")).fluentPut("lastMessageContent", "").fluentPut("unReadNum", 0);
+                session = new JSONObject(true).fluentPut("id", nextId(sessions)).fluentPut("type", 0).fluentPut("userId", me)
+                        .fluentPut("receUserId", other).fluentPut("sessionUserIds", "," + me + "," + other + ",").fluentPut("delStatus", 0)
+                        .fluentPut("gmtCreated", now()).fluentPut("gmtModify", now());
                 sessions.add(session);
             }
             return msg(1).fluentPut("sessionId", session.getIntValue("id"));
@@ -183,7 +183,7 @@ final class Orders {
             }
             JSONObject rider = o.getJSONObject("usertoorderdelivery");
             JSONArray appraises = shared(s, "appraises");
-            appraises.add(new JSONObject(true).fluentPut("id", appraises.size() + 1).fluentPut("storeId", o.getIntValue("storeId")).fluentPut("orderId", orderId)
+            appraises.add(new JSONObject(true).fluentPut("id", nextId(appraises)).fluentPut("storeId", o.getIntValue("storeId")).fluentPut("orderId", orderId)
                     .fluentPut("userId", u.getIntValue("id")).fluentPut("userName", u.getString("nickname")).fluentPut("userImg", u.getString("headImg"))
                     .fluentPut("score", Math.round((taste + pack) / 2.0f)).fluentPut("tasteScore", taste).fluentPut("packageScore", pack)
                     .fluentPut("deliveryScore", delivery).fluentPut("anonymousStatus", Integer.parseInt(f.getOrDefault("anonymousStatus", "0")))
@@ -211,7 +211,7 @@ final class Orders {
             }
             s.account(u, 1, 5, amount);
             JSONArray records = shared(s, "rewardrecords");
-            records.add(new JSONObject(true).fluentPut("id", records.size() + 1).fluentPut("userId", u.getIntValue("id"))
+            records.add(new JSONObject(true).fluentPut("id", nextId(records)).fluentPut("userId", u.getIntValue("id"))
                     .fluentPut("riderId", r.getIntValue("userId")).fluentPut("amount", amount).fluentPut("gmtCreated", now()));
             return msg(1);
         }));
@@ -300,6 +300,11 @@ final class Orders {
             s.data().put(key, new JSONArray());
         }
         return s.data().getJSONArray(key);
+    }
+
+    // An id above those of the list (records may have been taken out of it).
+    private static int nextId(JSONArray list) {
+        return objects(list).stream().mapToInt(x -> x.getIntValue("id")).max().orElse(0) + 1;
     }
 
     private static boolean stars(int n) {

@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.ixnovio.chiefuser.ui.home1.shop.EvaluateFragment;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.my4.news.ChatActivity;
 import com.ixnovio.chiefuser.config.Status;
@@ -229,7 +230,9 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void evaluatingADoneOrderNeedsStarsAndThenAddsItsStarsLabelWordsAndPictureToTheStoresEvaluations() throws IOException {
         shadowOf(app).grantPermissions(Status.jurisdiction);
-        tap(ordersList().getChildAt(0).findViewById(R.id.tv_evaluate));
+        order("202612160800000001", 3);
+        RecyclerView rows = ordersList();
+        tap(rows.getChildAt(0).findViewById(R.id.tv_evaluate));
         ToEvaluateActivity evaluate = next(origin, ToEvaluateActivity.class);
         waitUntil(() -> "张师傅".equals(text(evaluate, R.id.tv_rider_name)));
         tap(evaluate.findViewById(R.id.btn_submit));
@@ -256,8 +259,15 @@ public class OrdersTest extends AppTestBase {
         assertEquals(Arrays.asList(1, 5, 4, 5, 5, "准时到达", "面很筋道"), Arrays.asList(added.getIntValue("storeId"), added.getIntValue("score"),
                 added.getIntValue("tasteScore"), added.getIntValue("packageScore"), added.getIntValue("deliveryScore"),
                 added.getString("riderLabels"), added.getString("content")));
-        assertTrue(added.getString("imgs").matches("upload/\\w+\\.png"));
-        assertEquals(1, stored("202405011201000001").getIntValue("appraiseStatus"));
+        assertTrue(added.getString("imgs").matches("upload/[\\w/]+\\.png"));
+        assertEquals(1, stored("202612160800000001").getIntValue("appraiseStatus"));
+
+        tap(rows.getChildAt(0).findViewById(R.id.ll_shop));
+        ShopActivity shop = next(origin, ShopActivity.class);
+        RecyclerView evaluations = shop.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof EvaluateFragment)
+                .findFirst().get().getView().findViewById(R.id.rv_shop2_evaluate);
+        waitUntil(() -> evaluations.getChildCount() > 0);
+        assertEquals("面很筋道", text(evaluations.getChildAt(0), R.id.tv_content));
     }
 
     /** The tip page of the rider of the seeded done order, reached from its order page, once it shows the rider. */
@@ -394,8 +404,15 @@ public class OrdersTest extends AppTestBase {
         assertEquals("13900000031", text(popup(), R.id.tv_tel));
         tap(popup().findViewById(R.id.tv_chat));
         Intent chat = started(origin, ChatActivity.class);
-        JSONObject session = server.data().getJSONArray("sessions").getJSONObject(0);
-        assertEquals(Arrays.asList(session.getString("id"), "张师傅", "31"),
+        List<String> sessions = new ArrayList<>();
+        server.data().getJSONArray("sessions").forEach(x -> {
+            JSONObject session = (JSONObject) x;
+            if (session.getIntValue("userId") == 1 && session.getIntValue("receUserId") == 31) {
+                sessions.add(session.getString("id"));
+            }
+        });
+        assertEquals(1, sessions.size());
+        assertEquals(Arrays.asList(sessions.get(0), "张师傅", "31"),
                 Arrays.asList(chat.getStringExtra("sessionId"), chat.getStringExtra("OtherUserName"), chat.getStringExtra("OtherUserId")));
     }
 }
