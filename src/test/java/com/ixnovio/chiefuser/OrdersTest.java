@@ -79,7 +79,7 @@ public class OrdersTest extends AppTestBase {
         JSONArray orders = server.data().getJSONArray("orders");
         JSONObject o = JSON.parseObject(orders.getJSONObject(0).toJSONString(), Feature.OrderedField);
         String now = LocalDateTime.now().plusSeconds(orders.size()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        o.fluentPut("id", orders.size() + 1).fluentPut("number", number).fluentPut("status", Math.min(status, 0)).fluentPut("payTime", now)
+        o.fluentPut("id", orders.size() + 1).fluentPut("number", number).fluentPut("status", Math.min(status, 0)).fluentPut("payTime", status < 0 ? "" : now)
                 .fluentPut("gmtCreated", now).fluentPut("gmtModify", now).remove("usertoorderdelivery");
         orders.add(o);
         while (o.getIntValue("status") < status) {
@@ -168,7 +168,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("待支付", text(state, R.id.tv_state));
         assertEquals("202612160800000001", text(state, R.id.tv_order_number));
         String left = text(state.findViewById(R.id.mv_map_state), R.id.tv_m);
-        assertEquals(true, left.equals("14分钟") || left.equals("15分钟"));
+        assertTrue(left.equals("14分钟") || left.equals("15分钟"));
         tap(state.findViewById(R.id.ll_shop_tel));
         assertEquals("0755-83000001", text(popup(), R.id.tv_tel));
         assertCopiesOrderNumber(state, "202612160800000001");
