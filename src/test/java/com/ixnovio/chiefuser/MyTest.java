@@ -112,8 +112,7 @@ public class MyTest extends AppTestBase {
         rows.scrollToPosition(0);
         tap(row(rows, 0).findViewById(R.id.ll_delete));
         tap(row(rows, 0).findViewById(R.id.ll_delete));
-        waitUntil(() -> stores.size() == all - 2);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> stores.size() == all - 2 && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(stores.stream().anyMatch(c -> ((JSONObject) c).getIntValue("id") >= 110));
         assertEquals(all - 2, rows.getAdapter().getItemCount());
         assertEquals(storeName(1 + 109 % 6), text(row(rows, 0), R.id.tv_name));
@@ -139,8 +138,8 @@ public class MyTest extends AppTestBase {
         assertEquals("appraise/a1.jpg", image.getIntent().getStringExtra("imageUrl"));
 
         tap(comment.findViewById(R.id.ll_delete));
-        waitUntil(() -> server.data().getJSONArray("appraises").stream().noneMatch(a -> ((JSONObject) a).getIntValue("userId") == 1));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> server.data().getJSONArray("appraises").stream().noneMatch(a -> ((JSONObject) a).getIntValue("userId") == 1)
+                && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 

@@ -79,7 +79,7 @@ public class OrdersTest extends AppTestBase {
         JSONArray orders = server.data().getJSONArray("orders");
         JSONObject o = JSON.parseObject(orders.getJSONObject(0).toJSONString(), Feature.OrderedField);
         String now = LocalDateTime.now().plusSeconds(orders.size()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        o.fluentPut("id", orders.size() + 1).fluentPut("number", number).fluentPut("status", Math.min(status, 0)).fluentPut("payTime", status < 0 ? "" : now)
+        o.fluentPut("id", orders.size() + 1).fluentPut("number", number).fluentPut("status", Math.min(status, 0)).fluentPut("appraiseStatus", 0).fluentPut("payTime", status < 0 ? "" : now)
                 .fluentPut("gmtCreated", now).fluentPut("gmtModify", now).remove("usertoorderdelivery");
         orders.add(o);
         while (o.getIntValue("status") < status) {
@@ -215,8 +215,8 @@ public class OrdersTest extends AppTestBase {
         ModifyTelActivity tel = next(modify, ModifyTelActivity.class);
         ((EditText) tel.findViewById(R.id.et_tel)).setText("13900001111");
         tap(tel.findViewById(R.id.btn_tel));
-        waitUntil(() -> "13900001111".equals(stored("202612160800000001").getString("userPhone")));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13900001111", stored("202612160800000001").getString("userPhone"));
 
         tap(state.findViewById(R.id.tv_modify));
         modify = next(state, ModifyActivity.class);
