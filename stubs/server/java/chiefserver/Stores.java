@@ -175,7 +175,8 @@ final class Stores {
 
     /**
      * The user's cart at one store as CartSettlementModel reads it (cents): each line with its goods' name, price (the
-     * chosen size's price) and packing fee; payPrice the goods' total, that the store's minimum order (deliveryPrice)
+     * chosen size's price; pirce is the price the screens show as the present one, realPirce the one they strike
+     * through) and packing fee; payPrice the goods' total, that the store's minimum order (deliveryPrice)
      * is held against; the activities that apply (spend-and-save by the best tier reached, the store's new-customer
      * and the platform's first-order reductions) with their sum in discountPrice; realPrice what is to pay with the
      * packing fees (each line's and the store's own, packagePrice) and the delivery cost (none for a VIP).
@@ -194,7 +195,7 @@ final class Stores {
             JSONObject line = copy(c).fluentPut("goodsName", goods.getString("name")).fluentPut("goodsImgs", goods.getString("imgs"))
                     .fluentPut("pirce", size != null ? size : goods.getIntValue("pirce")).fluentPut("realPirce", size != null ? size : goods.getIntValue("realPirce"))
                     .fluentPut("packagePrice", goods.getIntValue("packagePrice")).fluentPut("delStatus", 0);
-            goodsTotal += line.getIntValue("realPirce") * c.getIntValue("num");
+            goodsTotal += line.getIntValue("pirce") * c.getIntValue("num");
             packing += line.getIntValue("packagePrice") * c.getIntValue("num");
             lines.add(line);
         }

@@ -1,5 +1,10 @@
 package com.ixnovio.chiefuser;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,7 +13,15 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnovio.chiefuser.ui.account0.SigninCodeActivity;
+import com.ixnovio.chiefuser.config.Status;
+import com.ixnovio.chiefuser.ui.home1.shop.BusinessFragment;
+import com.ixnovio.chiefuser.ui.home1.shop.CommodityActivity;
 import com.ixnovio.chiefuser.ui.home1.shop.CommodityFragment;
+import com.ixnovio.chiefuser.ui.home1.shop.EvaluateActivity;
+import com.ixnovio.chiefuser.ui.home1.shop.EvaluateFragment;
+import com.ixnovio.chiefuser.ui.home1.shop.ReportActivity;
+import com.ixnovio.chiefuser.ui.home1.shop.ShopQualificationsActivity;
+import com.ixnovio.chiefuser.ui.my4.LookImageActivity;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
@@ -17,7 +30,10 @@ import com.ixnovio.chiefuser.utils.system.AppUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -102,6 +118,127 @@ public class StoreTest extends AppTestBase {
         assertEquals("未登录请先登录！", text(tips, R.id.tv_content));
         tap(tips.findViewById(R.id.tv_right));
         next(shop, SigninCodeActivity.class);
+    }
+
+    @Test
+    public void aGoodsPageShowsTheGoodsAndItsEvaluationsAndPutsItInTheCart() {
+        signIn();
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        View goods = fragment(shop, CommodityFragment.class);
+        RecyclerView left = goods.findViewById(R.id.rv_left);
+        waitUntil(() -> left.getChildCount() == 4);
+        tap(row(left, "小吃").findViewById(R.id.ll_view));
+        tap(row(goods.findViewById(R.id.rv_right), "卤蛋").findViewById(R.id.ll_commodity));
+        CommodityActivity page = next(shop, CommodityActivity.class);
+        View screen = page.findViewById(android.R.id.content);
+        waitUntil(() -> "卤蛋".equals(text(screen, R.id.tv_introduce)) && "2".equals(text(screen, R.id.tv_cart_number))
+                && "2条评价".equals(text(screen, R.id.tv_evaluate_number)));
+
+        tap(page.findViewById(R.id.tv_add_cart));
+        waitUntil(() -> "3".equals(text(screen, R.id.tv_cart_number)));
+        assertEquals("1", text(screen, R.id.tv_add_number));
+        assertEquals(103, cart().get(1).getIntValue("goodsId"));
+
+        tap(page.findViewById(R.id.tv_evaluate_number));
+        EvaluateActivity evaluations = next(page, EvaluateActivity.class);
+        RecyclerView list = evaluations.findViewById(R.id.rv_evaluate);
+        ViewGroup labels = evaluations.findViewById(R.id.fl_evaluate);
+        waitUntil(() -> count(list) == 2 && labels.getChildCount() == 6);
+        tap(labels.getChildAt(5));
+        waitUntil(() -> count(list) == 1);
+        assertEquals("不好吃 1", ((TextView) labels.getChildAt(5)).getText().toString());
+        assertEquals("面有点坨了", text(list.getChildAt(0), R.id.tv_content));
+    }
+
+    @Test
+    public void theStoresEvaluationsShowAllOrOneLabelAndAPictureOpensLarge() {
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        tap(shop.findViewById(R.id.ll_evaluate));
+        View tab = fragment(shop, EvaluateFragment.class);
+        RecyclerView list = tab.findViewById(R.id.rv_shop2_evaluate);
+        ViewGroup labels = tab.findViewById(R.id.fl_all);
+        waitUntil(() -> count(list) == 3 && labels.getChildCount() == 6);
+        assertEquals("差评 1", ((TextView) labels.getChildAt(2)).getText().toString());
+        tap(labels.getChildAt(2));
+        waitUntil(() -> count(list) == 1);
+        assertEquals("面有点坨了", text(list.getChildAt(0), R.id.tv_content));
+
+        tap(labels.getChildAt(3));
+        waitUntil(() -> "汤头很浓，牛肉大块".equals(text(list.getChildAt(0), R.id.tv_content)));
+        RecyclerView pictures = list.getChildAt(0).findViewById(R.id.rv_evaluate_iamge1);
+        tap(pictures.getChildAt(1).findViewById(R.id.iv_two));
+        LookImageActivity large = next(shop, LookImageActivity.class);
+        assertEquals("appraise/a1-2.jpg", large.getIntent().getStringExtra("imageUrl"));
+        assertEquals(1, ((ViewPager) large.findViewById(R.id.vp_image)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theBusinessTabShowsTheStoresInformationAndItsQualifications() {
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        tap(shop.findViewById(R.id.ll_business));
+        View tab = fragment(shop, BusinessFragment.class);
+        waitUntil(() -> "深圳市福田区福华路88号".equals(text(tab, R.id.tv_address)));
+        assertEquals("公告：每日现熬牛骨汤，售完即止", text(tab, R.id.tv_notice));
+        assertEquals("00:00-23:59  ", text(tab, R.id.tv_time));
+        assertEquals("星达速递", text(tab, R.id.tv_song));
+
+        tap(tab.findViewById(R.id.ll_qualifications));
+        ShopQualificationsActivity qualifications = next(shop, ShopQualificationsActivity.class);
+        RecyclerView images = qualifications.findViewById(R.id.rv_qualifications);
+        assertEquals(3, images.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVisitIsAFootprintAndTheStarCollectsTheStoreOrTakesItOut() {
+        signIn();
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
+        assertEquals(1, user.getJSONArray("reads").getJSONObject(0).getIntValue("storeId"));
+        tap(shop.findViewById(R.id.ll_star));
+        waitUntil(() -> user.getJSONArray("collections") != null && user.getJSONArray("collections").size() == 1);
+        assertEquals(1, user.getJSONArray("collections").getJSONObject(0).getIntValue("storeId"));
+        tap(shop.findViewById(R.id.ll_star));
+        waitUntil(() -> user.getJSONArray("collections").isEmpty());
+    }
+
+    @Test
+    public void aReportNeedsItsContentAndIsSentWithItsTypeAndPicture() throws Exception {
+        signIn();
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        tap(shop.findViewById(R.id.ll_business));
+        View tab = fragment(shop, BusinessFragment.class);
+        waitUntil(() -> !text(tab, R.id.tv_address).isEmpty());
+        tap(tab.findViewById(R.id.tv_report));
+        ReportActivity report = next(shop, ReportActivity.class);
+        tap(report.findViewById(R.id.ll_type));
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        tap(row(popup().findViewById(R.id.rv_type), "商家资质问题").findViewById(R.id.ll_type));
+        ((TextView) report.findViewById(R.id.et_tel)).setText("13800138000");
+        tap(report.findViewById(R.id.btn_submit));
+        assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Status.jurisdiction);
+        RecyclerView pictures = report.findViewById(R.id.rv_image);
+        tap(pictures.getChildAt(0).findViewById(R.id.iv_main));
+        tap(popup().findViewById(R.id.tv_choice2));
+        Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://pictures/1");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        ((TextView) report.findViewById(R.id.et_content)).setText("后厨卫生差");
+        tap(report.findViewById(R.id.btn_submit));
+        waitUntil(() -> "提交帮助与反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject feedback = server.data().getJSONArray("feedbacks").getJSONObject(0);
+        assertEquals(List.of("1", "1", "商家资质问题", "后厨卫生差"), List.of(feedback.getString("type"), feedback.getString("storeId"),
+                feedback.getString("reportType"), feedback.getString("content")));
+        assertEquals(1, feedback.getString("imgs").split(",").length);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private View popup() {
