@@ -37,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,23 +55,18 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void goodsByCategoryGoIntoTheCartWhoseBarShowsTheServersTotalsAndSettlingOpensTheOrderForm() {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
-        View goods = fragment(shop, CommodityFragment.class);
-        RecyclerView left = goods.findViewById(R.id.rv_left);
-        RecyclerView right = goods.findViewById(R.id.rv_right);
+        ShopActivity shop = signedInStore();
         View bar = shop.findViewById(R.id.con_ll);
-        waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 4 && "2".equals(text(bar, R.id.tv_cart_number)));
+        waitUntil(() -> "2".equals(text(bar, R.id.tv_cart_number)));
         // The seeded line: two large bowls at 28.00 reach the 50 off 10 tier.
         assertEquals("￥46", text(bar, R.id.tv_price_new));
 
-        tap(row(left, "折扣").findViewById(R.id.ll_view));
+        RecyclerView right = category(shop, "折扣");
         assertEquals("折扣", text(right.getChildAt(0), R.id.tv_class));
-        tap(row(left, "小吃").findViewById(R.id.ll_view));
-        tap(row(right, "卤蛋").findViewById(R.id.iv_add));
+        tap(row(category(shop, "小吃"), "卤蛋").findViewById(R.id.iv_add));
         waitUntil(() -> "3".equals(text(bar, R.id.tv_cart_number)));
         assertEquals("￥49", text(bar, R.id.tv_price_new));
-        assertEquals(List.of(101, 103), cart().stream().map(c -> c.getIntValue("goodsId")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(List.of(101, 103), cart().stream().map(c -> c.getIntValue("goodsId")).collect(Collectors.toList()));
 
         tap(bar.findViewById(R.id.tv_btn_go));
         waitUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
@@ -79,13 +75,11 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void aChosenSizeAndAttributeMakeTheirOwnCartLineWhichTheCartTakesAwayBeforeItIsEmptied() {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
-        RecyclerView right = fragment(shop, CommodityFragment.class).findViewById(R.id.rv_right);
+        ShopActivity shop = signedInStore();
         View bar = shop.findViewById(R.id.con_ll);
-        waitUntil(() -> right.getChildCount() > 0 && "2".equals(text(bar, R.id.tv_cart_number)));
+        waitUntil(() -> "2".equals(text(bar, R.id.tv_cart_number)));
 
-        tap(row(right, "红烧牛肉面").findViewById(R.id.tv_specifications));
+        tap(row(category(shop, "热销"), "红烧牛肉面").findViewById(R.id.tv_specifications));
         View choose = popup();
         tap(row(choose.findViewById(R.id.rv_specifications), "小碗").findViewById(R.id.tv_choice));
         tap(row(choose.findViewById(R.id.rv_attribute), "特辣").findViewById(R.id.tv_choice));
@@ -108,11 +102,7 @@ public class StoreTest extends AppTestBase {
     @Test
     public void aGuestAddingGoodsIsSentToSignIn() {
         ShopActivity shop = openStore(launch(), "老街牛肉面");
-        View goods = fragment(shop, CommodityFragment.class);
-        RecyclerView left = goods.findViewById(R.id.rv_left);
-        waitUntil(() -> left.getChildCount() > 0);
-        tap(row(left, "折扣").findViewById(R.id.ll_view));
-        tap(row(goods.findViewById(R.id.rv_right), "清汤牛肉面").findViewById(R.id.iv_add));
+        tap(row(category(shop, "折扣"), "清汤牛肉面").findViewById(R.id.iv_add));
         waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
         View tips = popup();
         assertEquals("未登录请先登录！", text(tips, R.id.tv_content));
@@ -122,13 +112,8 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void aGoodsPageShowsTheGoodsAndItsEvaluationsAndPutsItInTheCart() {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
-        View goods = fragment(shop, CommodityFragment.class);
-        RecyclerView left = goods.findViewById(R.id.rv_left);
-        waitUntil(() -> left.getChildCount() == 4);
-        tap(row(left, "小吃").findViewById(R.id.ll_view));
-        tap(row(goods.findViewById(R.id.rv_right), "卤蛋").findViewById(R.id.ll_commodity));
+        ShopActivity shop = signedInStore();
+        tap(row(category(shop, "小吃"), "卤蛋").findViewById(R.id.ll_commodity));
         CommodityActivity page = next(shop, CommodityActivity.class);
         View screen = page.findViewById(android.R.id.content);
         waitUntil(() -> "卤蛋".equals(text(screen, R.id.tv_introduce)) && "2".equals(text(screen, R.id.tv_cart_number))
@@ -190,8 +175,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void aVisitIsAFootprintAndTheStarCollectsTheStoreOrTakesItOut() {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        ShopActivity shop = signedInStore();
         JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
         assertEquals(1, user.getJSONArray("reads").getJSONObject(0).getIntValue("storeId"));
         tap(shop.findViewById(R.id.ll_star));
@@ -203,8 +187,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void aReportNeedsItsContentAndIsSentWithItsTypeAndPicture() throws Exception {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        ShopActivity shop = signedInStore();
         tap(shop.findViewById(R.id.ll_business));
         View tab = fragment(shop, BusinessFragment.class);
         waitUntil(() -> !text(tab, R.id.tv_address).isEmpty());
@@ -258,6 +241,20 @@ public class StoreTest extends AppTestBase {
         ShopActivity shop = next(origin, ShopActivity.class);
         waitUntil(() -> name.equals(text(shop.findViewById(R.id.ll_title), R.id.tv_name)));
         return shop;
+    }
+
+    private ShopActivity signedInStore() {
+        signIn();
+        return openStore(launch(), "老街牛肉面");
+    }
+
+    // Taps the category in the goods tab's left list and returns the right list, which shows it.
+    private static RecyclerView category(ShopActivity shop, String name) {
+        View goods = fragment(shop, CommodityFragment.class);
+        RecyclerView left = goods.findViewById(R.id.rv_left);
+        waitUntil(() -> count(left) == 4);
+        tap(row(left, name).findViewById(R.id.ll_view));
+        return goods.findViewById(R.id.rv_right);
     }
 
     private static View fragment(ShopActivity shop, Class<? extends Fragment> type) {
