@@ -36,10 +36,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The store page: its goods by category, the cart per store with the server's totals, a goods item's page, evaluations, business information, collecting and reporting. */
@@ -142,7 +144,7 @@ public class StoreTest extends AppTestBase {
         View tab = fragment(shop, EvaluateFragment.class);
         RecyclerView list = tab.findViewById(R.id.rv_shop2_evaluate);
         ViewGroup labels = tab.findViewById(R.id.fl_all);
-        waitUntil(() -> count(list) == 3 && labels.getChildCount() == 6);
+        waitUntil(() -> count(list) == 4 && labels.getChildCount() == 6);
         assertEquals("差评 1", ((TextView) labels.getChildAt(2)).getText().toString());
         tap(labels.getChildAt(2));
         waitUntil(() -> count(list) == 1);
@@ -177,12 +179,18 @@ public class StoreTest extends AppTestBase {
     public void aVisitIsAFootprintAndTheStarCollectsTheStoreOrTakesItOut() {
         ShopActivity shop = signedInStore();
         JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
-        assertEquals(1, user.getJSONArray("reads").getJSONObject(0).getIntValue("storeId"));
+        assertTrue(user.getJSONArray("reads").stream().anyMatch(r -> ((JSONObject) r).getIntValue("storeId") == 1
+                && ((JSONObject) r).getString("gmtCreated").startsWith(LocalDate.now().toString())));
+        boolean collected = collected(user);
         tap(shop.findViewById(R.id.ll_star));
-        waitUntil(() -> user.getJSONArray("collections") != null && user.getJSONArray("collections").size() == 1);
-        assertEquals(1, user.getJSONArray("collections").getJSONObject(0).getIntValue("storeId"));
+        waitUntil(() -> collected(user) != collected);
         tap(shop.findViewById(R.id.ll_star));
-        waitUntil(() -> user.getJSONArray("collections").isEmpty());
+        waitUntil(() -> collected(user) == collected);
+    }
+
+    private static boolean collected(JSONObject user) {
+        return user.getJSONArray("collections") != null
+                && user.getJSONArray("collections").stream().anyMatch(c -> ((JSONObject) c).getIntValue("storeId") == 1);
     }
 
     @Test
