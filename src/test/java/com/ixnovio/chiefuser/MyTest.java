@@ -77,7 +77,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The My tab's jobs: collections, footprints, comments, messages and chat, help and feedback, settings. */
 public class MyTest extends AppTestBase {
 
-    /** Clicks a test made at the clock's start of a test are not taken as a double click of the last test's. */
+    /** The taps of a test, made as its clock starts again, are not taken as double taps of the last test's. */
     @Before
     public void forgetTheLastClick() throws ReflectiveOperationException {
         Field last = AppUtils.class.getDeclaredField("lastClickTime");
@@ -192,6 +192,22 @@ public class MyTest extends AppTestBase {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName()));
         waitUntil(() -> said.getChildCount() == 4);
         assertEquals("马上到", text(said.getChildAt(3), R.id.tvname));
+    }
+
+    @Test
+    public void aChatFromADeliveringOrderOpensTheSessionWithItsRider() {
+        server.data().getJSONArray("orders").getJSONObject(0).put("status", 2);
+        OriginActivity origin = myTab();
+        RecyclerView orders = rows(origin, R.id.rv_order, 2);
+        shadowOf(origin).clearNextStartedActivities();
+        tap(row(orders, 0).findViewById(R.id.tv_call));
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_chat));
+        waitUntil(() -> shadowOf(origin).peekNextStartedActivity() != null);
+        ListView said = next(origin, ChatActivity.class).findViewById(R.id.lv_chat);
+        waitUntil(() -> said.getChildCount() == 2);
+        assertEquals("好的，已放在前台", text(said.getChildAt(1), R.id.tvname));
+        assertEquals(1, server.data().getJSONArray("sessions").size());
     }
 
     @Test
