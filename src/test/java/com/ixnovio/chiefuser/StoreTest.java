@@ -1,5 +1,10 @@
 package com.ixnovio.chiefuser;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,7 +13,15 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnovio.chiefuser.ui.account0.SigninCodeActivity;
+import com.ixnovio.chiefuser.config.Status;
+import com.ixnovio.chiefuser.ui.home1.shop.BusinessFragment;
+import com.ixnovio.chiefuser.ui.home1.shop.CommodityActivity;
 import com.ixnovio.chiefuser.ui.home1.shop.CommodityFragment;
+import com.ixnovio.chiefuser.ui.home1.shop.EvaluateActivity;
+import com.ixnovio.chiefuser.ui.home1.shop.EvaluateFragment;
+import com.ixnovio.chiefuser.ui.home1.shop.ReportActivity;
+import com.ixnovio.chiefuser.ui.home1.shop.ShopQualificationsActivity;
+import com.ixnovio.chiefuser.ui.my4.LookImageActivity;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
@@ -17,12 +30,18 @@ import com.ixnovio.chiefuser.utils.system.AppUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The store page: its goods by category, the cart per store with the server's totals, a goods item's page, evaluations, business information, collecting and reporting. */
@@ -38,23 +57,18 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void goodsByCategoryGoIntoTheCartWhoseBarShowsTheServersTotalsAndSettlingOpensTheOrderForm() {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
-        View goods = fragment(shop, CommodityFragment.class);
-        RecyclerView left = goods.findViewById(R.id.rv_left);
-        RecyclerView right = goods.findViewById(R.id.rv_right);
+        ShopActivity shop = signedInStore();
         View bar = shop.findViewById(R.id.con_ll);
-        waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 4 && "2".equals(text(bar, R.id.tv_cart_number)));
+        waitUntil(() -> "2".equals(text(bar, R.id.tv_cart_number)));
         // The seeded line: two large bowls at 28.00 reach the 50 off 10 tier.
         assertEquals("￥46", text(bar, R.id.tv_price_new));
 
-        tap(row(left, "折扣").findViewById(R.id.ll_view));
+        RecyclerView right = category(shop, "折扣");
         assertEquals("折扣", text(right.getChildAt(0), R.id.tv_class));
-        tap(row(left, "小吃").findViewById(R.id.ll_view));
-        tap(row(right, "卤蛋").findViewById(R.id.iv_add));
+        tap(row(category(shop, "小吃"), "卤蛋").findViewById(R.id.iv_add));
         waitUntil(() -> "3".equals(text(bar, R.id.tv_cart_number)));
         assertEquals("￥49", text(bar, R.id.tv_price_new));
-        assertEquals(List.of(101, 103), cart().stream().map(c -> c.getIntValue("goodsId")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(List.of(101, 103), cart().stream().map(c -> c.getIntValue("goodsId")).collect(Collectors.toList()));
 
         tap(bar.findViewById(R.id.tv_btn_go));
         waitUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
@@ -63,13 +77,11 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void aChosenSizeAndAttributeMakeTheirOwnCartLineWhichTheCartTakesAwayBeforeItIsEmptied() {
-        signIn();
-        ShopActivity shop = openStore(launch(), "老街牛肉面");
-        RecyclerView right = fragment(shop, CommodityFragment.class).findViewById(R.id.rv_right);
+        ShopActivity shop = signedInStore();
         View bar = shop.findViewById(R.id.con_ll);
-        waitUntil(() -> right.getChildCount() > 0 && "2".equals(text(bar, R.id.tv_cart_number)));
+        waitUntil(() -> "2".equals(text(bar, R.id.tv_cart_number)));
 
-        tap(row(right, "红烧牛肉面").findViewById(R.id.tv_specifications));
+        tap(row(category(shop, "热销"), "红烧牛肉面").findViewById(R.id.tv_specifications));
         View choose = popup();
         tap(row(choose.findViewById(R.id.rv_specifications), "小碗").findViewById(R.id.tv_choice));
         tap(row(choose.findViewById(R.id.rv_attribute), "特辣").findViewById(R.id.tv_choice));
@@ -92,16 +104,132 @@ public class StoreTest extends AppTestBase {
     @Test
     public void aGuestAddingGoodsIsSentToSignIn() {
         ShopActivity shop = openStore(launch(), "老街牛肉面");
-        View goods = fragment(shop, CommodityFragment.class);
-        RecyclerView left = goods.findViewById(R.id.rv_left);
-        waitUntil(() -> left.getChildCount() > 0);
-        tap(row(left, "折扣").findViewById(R.id.ll_view));
-        tap(row(goods.findViewById(R.id.rv_right), "清汤牛肉面").findViewById(R.id.iv_add));
+        tap(row(category(shop, "折扣"), "清汤牛肉面").findViewById(R.id.iv_add));
         waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
         View tips = popup();
         assertEquals("未登录请先登录！", text(tips, R.id.tv_content));
         tap(tips.findViewById(R.id.tv_right));
         next(shop, SigninCodeActivity.class);
+    }
+
+    @Test
+    public void aGoodsPageShowsTheGoodsAndItsEvaluationsAndPutsItInTheCart() {
+        ShopActivity shop = signedInStore();
+        tap(row(category(shop, "小吃"), "卤蛋").findViewById(R.id.ll_commodity));
+        CommodityActivity page = next(shop, CommodityActivity.class);
+        View screen = page.findViewById(android.R.id.content);
+        waitUntil(() -> "卤蛋".equals(text(screen, R.id.tv_introduce)) && "2".equals(text(screen, R.id.tv_cart_number))
+                && "2条评价".equals(text(screen, R.id.tv_evaluate_number)));
+
+        tap(page.findViewById(R.id.tv_add_cart));
+        waitUntil(() -> "3".equals(text(screen, R.id.tv_cart_number)));
+        assertEquals("1", text(screen, R.id.tv_add_number));
+        assertEquals(103, cart().get(1).getIntValue("goodsId"));
+
+        tap(page.findViewById(R.id.tv_evaluate_number));
+        EvaluateActivity evaluations = next(page, EvaluateActivity.class);
+        RecyclerView list = evaluations.findViewById(R.id.rv_evaluate);
+        ViewGroup labels = evaluations.findViewById(R.id.fl_evaluate);
+        waitUntil(() -> count(list) == 2 && labels.getChildCount() == 6);
+        tap(labels.getChildAt(5));
+        waitUntil(() -> count(list) == 1);
+        assertEquals("不好吃 1", ((TextView) labels.getChildAt(5)).getText().toString());
+        assertEquals("面有点坨了", text(list.getChildAt(0), R.id.tv_content));
+    }
+
+    @Test
+    public void theStoresEvaluationsShowAllOrOneLabelAndAPictureOpensLarge() {
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        tap(shop.findViewById(R.id.ll_evaluate));
+        View tab = fragment(shop, EvaluateFragment.class);
+        RecyclerView list = tab.findViewById(R.id.rv_shop2_evaluate);
+        ViewGroup labels = tab.findViewById(R.id.fl_all);
+        waitUntil(() -> count(list) == 4 && labels.getChildCount() == 6);
+        assertEquals("差评 1", ((TextView) labels.getChildAt(2)).getText().toString());
+        tap(labels.getChildAt(2));
+        waitUntil(() -> count(list) == 1);
+        assertEquals("面有点坨了", text(list.getChildAt(0), R.id.tv_content));
+
+        tap(labels.getChildAt(3));
+        waitUntil(() -> "汤头很浓，牛肉大块".equals(text(list.getChildAt(0), R.id.tv_content)));
+        RecyclerView pictures = list.getChildAt(0).findViewById(R.id.rv_evaluate_iamge1);
+        tap(pictures.getChildAt(1).findViewById(R.id.iv_two));
+        LookImageActivity large = next(shop, LookImageActivity.class);
+        assertEquals("appraise/a1-2.jpg", large.getIntent().getStringExtra("imageUrl"));
+        assertEquals(1, ((ViewPager) large.findViewById(R.id.vp_image)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theBusinessTabShowsTheStoresInformationAndItsQualifications() {
+        ShopActivity shop = openStore(launch(), "老街牛肉面");
+        tap(shop.findViewById(R.id.ll_business));
+        View tab = fragment(shop, BusinessFragment.class);
+        waitUntil(() -> "深圳市福田区福华路88号".equals(text(tab, R.id.tv_address)));
+        assertEquals("公告：每日现熬牛骨汤，售完即止", text(tab, R.id.tv_notice));
+        assertEquals("00:00-23:59  ", text(tab, R.id.tv_time));
+        assertEquals("星达速递", text(tab, R.id.tv_song));
+
+        tap(tab.findViewById(R.id.ll_qualifications));
+        ShopQualificationsActivity qualifications = next(shop, ShopQualificationsActivity.class);
+        RecyclerView images = qualifications.findViewById(R.id.rv_qualifications);
+        assertEquals(3, images.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVisitIsAFootprintAndTheStarCollectsTheStoreOrTakesItOut() {
+        ShopActivity shop = signedInStore();
+        JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
+        assertTrue(user.getJSONArray("reads").stream().anyMatch(r -> ((JSONObject) r).getIntValue("storeId") == 1
+                && ((JSONObject) r).getString("gmtCreated").startsWith(LocalDate.now().toString())));
+        boolean collected = collected(user);
+        tap(shop.findViewById(R.id.ll_star));
+        waitUntil(() -> collected(user) != collected);
+        tap(shop.findViewById(R.id.ll_star));
+        waitUntil(() -> collected(user) == collected);
+    }
+
+    private static boolean collected(JSONObject user) {
+        return user.getJSONArray("collections") != null
+                && user.getJSONArray("collections").stream().anyMatch(c -> ((JSONObject) c).getIntValue("storeId") == 1);
+    }
+
+    @Test
+    public void aReportNeedsItsContentAndIsSentWithItsTypeAndPicture() throws Exception {
+        ShopActivity shop = signedInStore();
+        tap(shop.findViewById(R.id.ll_business));
+        View tab = fragment(shop, BusinessFragment.class);
+        waitUntil(() -> !text(tab, R.id.tv_address).isEmpty());
+        tap(tab.findViewById(R.id.tv_report));
+        ReportActivity report = next(shop, ReportActivity.class);
+        tap(report.findViewById(R.id.ll_type));
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        tap(row(popup().findViewById(R.id.rv_type), "商家资质问题").findViewById(R.id.ll_type));
+        ((TextView) report.findViewById(R.id.et_tel)).setText("13800138000");
+        tap(report.findViewById(R.id.btn_submit));
+        assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Status.jurisdiction);
+        RecyclerView pictures = report.findViewById(R.id.rv_image);
+        tap(pictures.getChildAt(0).findViewById(R.id.iv_main));
+        tap(popup().findViewById(R.id.tv_choice2));
+        Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://pictures/1");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        ((TextView) report.findViewById(R.id.et_content)).setText("后厨卫生差");
+        tap(report.findViewById(R.id.btn_submit));
+        waitUntil(() -> "提交帮助与反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject feedback = server.data().getJSONArray("feedbacks").getJSONObject(0);
+        assertEquals(List.of("1", "1", "商家资质问题", "后厨卫生差"), List.of(feedback.getString("type"), feedback.getString("storeId"),
+                feedback.getString("reportType"), feedback.getString("content")));
+        assertEquals(1, feedback.getString("imgs").split(",").length);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private View popup() {
@@ -121,6 +249,20 @@ public class StoreTest extends AppTestBase {
         ShopActivity shop = next(origin, ShopActivity.class);
         waitUntil(() -> name.equals(text(shop.findViewById(R.id.ll_title), R.id.tv_name)));
         return shop;
+    }
+
+    private ShopActivity signedInStore() {
+        signIn();
+        return openStore(launch(), "老街牛肉面");
+    }
+
+    // Taps the category in the goods tab's left list and returns the right list, which shows it.
+    private static RecyclerView category(ShopActivity shop, String name) {
+        View goods = fragment(shop, CommodityFragment.class);
+        RecyclerView left = goods.findViewById(R.id.rv_left);
+        waitUntil(() -> count(left) == 4);
+        tap(row(left, name).findViewById(R.id.ll_view));
+        return goods.findViewById(R.id.rv_right);
     }
 
     private static View fragment(ShopActivity shop, Class<? extends Fragment> type) {
