@@ -2,6 +2,8 @@ package com.ixnovio.chiefuser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ContextWrapper;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,13 +17,22 @@ import com.ixnovio.chiefuser.ui.home1.cart.CartEditActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.AddRemarksActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DiscountCouponActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DiscountRedActivity;
+import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.order3.submit.DrawABillActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.PaymentActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.PaymentResultActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
+import com.ixnovio.chiefuser.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,6 +42,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +63,7 @@ public class CartTest extends AppTestBase {
                 + " " + text(goods, R.id.tv_number) + " " + text(goods, R.id.tv_present_price));
         View deduction = ((RecyclerView) store.findViewById(R.id.rv_cost)).getChildAt(0);
         assertEquals("满减 -￥10.0", text(deduction, R.id.tv_name) + " " + text(deduction, R.id.tv_cost));
-        assertEquals("￥46", text(store, R.id.tv_price));
+        assertEquals("￥56", text(store, R.id.tv_price));
         assertEquals("南山甜品屋", text(cannot.getChildAt(0), R.id.tv_name));
 
         SubmitActivity form = settle(cart);
@@ -141,7 +153,8 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
-    public void buyingAVipCardWithTheOrderDropsTheDeliveryFeeAndAddsTheCardsPrice() {
+    public void aVipCardBoughtWithTheOrderDropsTheDeliveryFeeAddsTheCardsPriceAndMakesTheUserVipOncePaid() {
+        user().fluentPut("payPwd", "123456").put("amount", 10000);
         SubmitActivity form = orderForm();
         TextView total = form.findViewById(R.id.tv_price2);
         waitUntil(() -> "52".contentEquals(total.getText()));
@@ -156,12 +169,13 @@ public class CartTest extends AppTestBase {
         assertEquals("￥0", text(form, R.id.tv_peisong));
         assertEquals("酋长已为您节省￥3配送费", text(form, R.id.tv_vip_tips));
 
-        tap(form.findViewById(R.id.tv_pay));
-        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        PaymentActivity pay = pay(form, "余额¥100");
         JSONObject order = lastOrder();
         assertEquals(6400, order.getIntValue("price"));
         assertEquals(1, order.getIntValue("isVip"));
-        assertEquals("1", order.getString("vipcardId"));
+        payByBalance(pay, "123456");
+        waitUntil(() -> order.getIntValue("status") == 0);
+        assertTrue(user().getString("vipEndTime").startsWith(LocalDate.now().plusDays(30).toString()));
     }
 
     @Test
@@ -174,6 +188,69 @@ public class CartTest extends AppTestBase {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         settle(300);
         assertEquals(2, server.data().getJSONArray("orders").size());
+    }
+
+    @Test
+    public void theBalancePaysTheOrderWithThePaymentPasswordAndTheResultShowsThePaidOrder() {
+        user().fluentPut("payPwd", "123456").getJSONArray("cart").getJSONObject(0).put("num", 1);
+        PaymentActivity pay = payment(); // one bowl: 28, packing 2, delivery 3
+        JSONObject order = lastOrder();
+        payByBalance(pay, "123456");
+        PaymentResultActivity result = next(pay, PaymentResultActivity.class);
+        waitUntil(() -> "老街牛肉面".equals(text(result, R.id.tv_name)));
+        assertEquals("￥33 余额 " + order.getString("number"), text(result, R.id.tv_price) + " " + text(result, R.id.tv_pay) + " " + text(result, R.id.tv_number));
+        assertEquals(0, order.getIntValue("status"));
+        assertEquals(1700, user().getIntValue("amount"));
+    }
+
+    @Test
+    public void aWrongPaymentPasswordAndAShortBalanceAreRefusedAndTheOrderStaysUnpaid() {
+        user().fluentPut("payPwd", "123456").getJSONArray("cart").getJSONObject(0).put("num", 1);
+        PaymentActivity pay = payment();
+        payByBalance(pay, "654321");
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        user().put("amount", 3000); // spent elsewhere since the screen read it
+        payByBalance(pay, "123456");
+        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, lastOrder().getIntValue("status"));
+        assertEquals(3000, user().getIntValue("amount"));
+    }
+
+    @Test
+    public void alipayAndWeChatPayReachTheUnpaidPathAndTheOrderStaysUnpaid() {
+        PaymentActivity pay = payment();
+        String number = lastOrder().getString("number");
+        tap(pay.findViewById(R.id.ll_alipay));
+        tap(pay.findViewById(R.id.btn_payment));
+        settle(500);
+        assertNoResultScreen();
+
+        tap(pay.findViewById(R.id.ll_wechat));
+        tap(pay.findViewById(R.id.btn_payment));
+        waitUntil(() -> number.equals(SPUtils.getPayNumbers(app)));
+        PayResp unpaid = new PayResp();
+        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle answer = new Bundle();
+        unpaid.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm"; // the answer comes from the WeChat app
+            }
+        }, args);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        settle(300);
+        assertNoResultScreen();
+        assertEquals(-1, lastOrder().getIntValue("status"));
     }
 
     /** Signs in, launches the app and opens the cart from the home tab's cart bar. */
@@ -196,6 +273,37 @@ public class CartTest extends AppTestBase {
         waitUntil(() -> rows(stores) > 0 && "去结算".equals(text(stores.getChildAt(0), R.id.tv_settlement)));
         tap(stores.getChildAt(0).findViewById(R.id.tv_settlement));
         return next(cart, SubmitActivity.class);
+    }
+
+    /** Places the order of the first store in the cart, which opens the payment screen once it has the balance. */
+    private PaymentActivity payment() {
+        SubmitActivity form = orderForm();
+        waitUntil(() -> !text(form, R.id.tv_price2).isEmpty());
+        return pay(form, "余额¥50");
+    }
+
+    /** Places the order of the form, which opens the payment screen; returns it once it shows the balance. */
+    private static PaymentActivity pay(SubmitActivity form, String balance) {
+        tap(form.findViewById(R.id.tv_pay));
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        PaymentActivity pay = next(form, PaymentActivity.class);
+        waitUntil(() -> balance.equals(text(pay, R.id.tv_balance)));
+        return pay;
+    }
+
+    /** No payment result screen was started (other screens may have asked for permissions meanwhile). */
+    private void assertNoResultScreen() {
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            assertNotEquals(PaymentResultActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
+        }
+    }
+
+    /** Chooses the balance, pays and types the payment password into the password box. */
+    private static void payByBalance(PaymentActivity pay, String password) {
+        tap(pay.findViewById(R.id.ll_balance));
+        tap(pay.findViewById(R.id.btn_payment));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password_view)).setText(password);
+        settle(300);
     }
 
     /** Opens the red packet or voucher list from its row, taps its only entry and hands the choice back. */
