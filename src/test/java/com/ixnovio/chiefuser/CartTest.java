@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +70,7 @@ public class CartTest extends AppTestBase {
         SubmitActivity form = settle(cart);
         assertEquals("1", form.getIntent().getStringExtra("storeId"));
         assertEquals("1", form.getIntent().getStringExtra("spcartIds"));
+        waitUntil(() -> "52".equals(text(form, R.id.tv_price2)));
     }
 
     @Test
@@ -88,7 +90,7 @@ public class CartTest extends AppTestBase {
         assertEquals("卤蛋", text(goods.getChildAt(1), R.id.tv_name));
         tap(goods.getChildAt(1).findViewById(R.id.iv_commodity));
         tap(edit.findViewById(R.id.tv_delete));
-        waitUntil(edit::isFinishing);
+        waitUntil(() -> edit.isFinishing() && ((RecyclerView) stores.getChildAt(0).findViewById(R.id.rv_commodity)).getChildCount() == 1);
         JSONArray left = user.getJSONArray("cart");
         assertEquals(1, left.size());
         assertEquals(1, left.getJSONObject(0).getIntValue("id"));
@@ -138,7 +140,7 @@ public class CartTest extends AppTestBase {
         assertEquals("开企业发票", text(form, R.id.tv_draw_a_bill));
 
         tap(form.findViewById(R.id.tv_pay));
-        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent pay = started(form, PaymentActivity.class).getIntent();
         JSONObject order = lastOrder();
         assertEquals(-1, order.getIntValue("status"));
         assertEquals(3900, order.getIntValue("price"));
@@ -147,7 +149,6 @@ public class CartTest extends AppTestBase {
         assertEquals("开企业发票", order.getString("bills"));
         assertEquals(LocalDate.now() + " " + start + ":00", order.getString("dateDeliveryTime"));
         assertEquals(0, user.getJSONArray("cart").size());
-        Intent pay = shadowOf(form).getNextStartedActivity();
         assertEquals(order.getString("number"), pay.getStringExtra("number"));
         assertEquals("39", pay.getStringExtra("price"));
     }
@@ -174,7 +175,8 @@ public class CartTest extends AppTestBase {
         assertEquals(6400, order.getIntValue("price"));
         assertEquals(1, order.getIntValue("isVip"));
         payByBalance(pay, "123456");
-        waitUntil(() -> order.getIntValue("status") == 0);
+        started(pay, PaymentResultActivity.class);
+        assertEquals(0, order.getIntValue("status"));
         assertTrue(user().getString("vipEndTime").startsWith(LocalDate.now().plusDays(30).toString()));
     }
 
@@ -196,7 +198,7 @@ public class CartTest extends AppTestBase {
         PaymentActivity pay = payment(); // one bowl: 28, packing 2, delivery 3
         JSONObject order = lastOrder();
         payByBalance(pay, "123456");
-        PaymentResultActivity result = next(pay, PaymentResultActivity.class);
+        PaymentResultActivity result = started(pay, PaymentResultActivity.class);
         waitUntil(() -> "老街牛肉面".equals(text(result, R.id.tv_name)));
         assertEquals("￥33 余额 " + order.getString("number"), text(result, R.id.tv_price) + " " + text(result, R.id.tv_pay) + " " + text(result, R.id.tv_number));
         assertEquals(0, order.getIntValue("status"));
@@ -253,6 +255,12 @@ public class CartTest extends AppTestBase {
         assertEquals(-1, lastOrder().getIntValue("status"));
     }
 
+    /** Lets the answers still on their way land within the test that asked for them. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
+
     /** Signs in, launches the app and opens the cart from the home tab's cart bar. */
     private CartActivity openCart() {
         signIn();
@@ -285,8 +293,7 @@ public class CartTest extends AppTestBase {
     /** Places the order of the form, which opens the payment screen; returns it once it shows the balance. */
     private static PaymentActivity pay(SubmitActivity form, String balance) {
         tap(form.findViewById(R.id.tv_pay));
-        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
-        PaymentActivity pay = next(form, PaymentActivity.class);
+        PaymentActivity pay = started(form, PaymentActivity.class);
         waitUntil(() -> balance.equals(text(pay, R.id.tv_balance)));
         return pay;
     }
@@ -304,6 +311,15 @@ public class CartTest extends AppTestBase {
         tap(pay.findViewById(R.id.btn_payment));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password_view)).setText(password);
         settle(300);
+    }
+
+    /** The screen of this type that the given one starts, once the answer that starts it has come. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        waitUntil(() -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && type.getName().equals(last.getComponent().getClassName());
+        });
+        return next(from, type);
     }
 
     /** Opens the red packet or voucher list from its row, taps its only entry and hands the choice back. */
