@@ -53,7 +53,7 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void theCartShowsStoresThatCanAndCannotTakeAnOrderWithTheirGoodsAndDeductionsAndSettlesOne() {
-        user().getJSONArray("cart").add(line(2, 6, 601));
+        user().getJSONArray("cart").fluentAdd(line(2, 1, 103)).add(line(3, 6, 601));
         CartActivity cart = openCart();
         RecyclerView can = cart.findViewById(R.id.rv_cart), cannot = cart.findViewById(R.id.rv_nocart);
         waitUntil(() -> rows(can) == 1 && rows(cannot) == 1);
@@ -64,12 +64,14 @@ public class CartTest extends AppTestBase {
                 + " " + text(goods, R.id.tv_number) + " " + text(goods, R.id.tv_present_price));
         View deduction = ((RecyclerView) store.findViewById(R.id.rv_cost)).getChildAt(0);
         assertEquals("满减 -￥10.0", text(deduction, R.id.tv_name) + " " + text(deduction, R.id.tv_cost));
-        assertEquals("￥56", text(store, R.id.tv_price));
+        assertEquals("￥59", text(store, R.id.tv_price));
         assertEquals("南山甜品屋", text(cannot.getChildAt(0), R.id.tv_name));
 
+        tap(((RecyclerView) store.findViewById(R.id.rv_commodity)).getChildAt(1).findViewById(R.id.iv_commodity)); // the egg left out
+        waitUntil(() -> "￥56".equals(text(can.getChildAt(0), R.id.tv_price)));
         SubmitActivity form = settle(cart);
         assertEquals("1", form.getIntent().getStringExtra("storeId"));
-        assertEquals("1", form.getIntent().getStringExtra("spcartIds"));
+        assertEquals("1,", form.getIntent().getStringExtra("spcartIds"));
         waitUntil(() -> "52".equals(text(form, R.id.tv_price2)));
     }
 
