@@ -157,9 +157,15 @@ final class Cart {
                 ChiefServer.objects(u.getJSONArray(kind)).stream().filter(p -> p.getString("id").equals(mine)).forEach(p -> p.put("status", 1));
             }
             JSONObject vip = s.list("sysvips").stream().filter(v -> v.getString("id").equals(order.getString("vipcardId"))).findFirst().orElse(null);
-            if (vip != null) {
-                LocalDateTime from = isVip(u) ? LocalDateTime.parse(u.getString("vipEndTime"), TIME) : LocalDateTime.now();
-                u.put("vipEndTime", from.plusDays(vip.getIntValue("validDay")).format(TIME));
+            if (vip != null) { // the card becomes a paid VIP order of its own, which sets the user's term
+                JSONArray cards = s.data().getJSONArray("viporders");
+                JSONObject card = new JSONObject(true).fluentPut("id", cards.size() + 1)
+                        .fluentPut("number", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", cards.size() + 1))
+                        .fluentPut("userId", u.getIntValue("id")).fluentPut("price", vip.getIntValue("price")).fluentPut("status", 0)
+                        .fluentPut("gmtCreated", ChiefServer.now()).fluentPut("gmtModify", ChiefServer.now()).fluentPut("sysvipId", vip.getIntValue("id"))
+                        .fluentPut("vipName", vip.getString("name")).fluentPut("validDay", vip.getIntValue("validDay"));
+                cards.add(card);
+                Payments.paid(s, u, "viporders", card);
             }
         });
         s.route("/ChiefTOUser/userGetInfo/payScuessGetInfo.do", f -> s.signedIn(f, (u, g) -> s.list("orders").stream()
@@ -265,7 +271,7 @@ final class Cart {
     /**
      * The user's unused red packets (platform) or vouchers (this store's or the platform's) that the goods reach,
      * each as the order form reads it: the user's record id, price, usePrice, name and gmtEnd. A red packet lasts
-     * getLoseDay days from its receipt unless its record carries its own gmtEnd.
+     * getLoseDay days from its receipt, as the wallet counts it.
      */
     private static List<JSONObject> usable(ChiefServer s, JSONObject user, String kind, JSONObject sum, JSONObject store) {
         String key = kind.equals("redpackets") ? "redpacketId" : "voucherId";
@@ -275,7 +281,7 @@ final class Cart {
             if (def == null || p.getIntValue("status") != 0) {
                 continue;
             }
-            String end = p.containsKey("gmtEnd") ? p.getString("gmtEnd") : kind.equals("vouchers") ? def.getString("gmtEnd")
+            String end = kind.equals("vouchers") ? def.getString("gmtEnd")
                     : LocalDateTime.parse(p.getString("gmtCreated"), TIME).plusDays(def.getIntValue("getLoseDay")).format(TIME);
             boolean storeOk = kind.equals("redpackets") || def.getIntValue("storeId") == 0 || def.getIntValue("storeId") == store.getIntValue("id");
             if (storeOk && end.compareTo(ChiefServer.now()) > 0 && def.getIntValue("usePrice") <= sum.getIntValue("goodsPrice")) {

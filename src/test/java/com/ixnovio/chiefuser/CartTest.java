@@ -76,6 +76,18 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void anEmptyCartShowsGuessesThatOpenTheirStore() {
+        user().getJSONArray("cart").clear();
+        CartActivity cart = openCart();
+        RecyclerView guesses = cart.findViewById(R.id.rv_cart);
+        waitUntil(() -> rows(guesses) > 0);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_null).getVisibility());
+        assertEquals("老街牛肉面", text(guesses.getChildAt(0), R.id.tv_name)); // open now and the best rated of those
+        tap(guesses.getChildAt(0).findViewById(R.id.ll_guess));
+        assertEquals("1", shadowOf(cart).getNextStartedActivity().getStringExtra("businessId"));
+    }
+
+    @Test
     public void editingTheCartRemovesTheChosenGoodsAndAsksToChooseWhenNoneIs() {
         JSONObject user = user();
         user.getJSONArray("cart").add(line(2, 1, 103));
