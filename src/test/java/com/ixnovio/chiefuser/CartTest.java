@@ -88,6 +88,21 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void aStoreThatCannotTakeAnOrderNowSaysSoOnTheOrderForm() {
+        user().getJSONArray("cart").set(0, line(1, 6, 601).fluentPut("num", 2));
+        CartActivity cart = openCart();
+        RecyclerView cannot = cart.findViewById(R.id.rv_nocart);
+        waitUntil(() -> rows(cannot) == 1);
+        tap(cannot.getChildAt(0).findViewById(R.id.tv_settlement));
+        SubmitActivity form = next(cart, SubmitActivity.class);
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        View says = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("当前店铺还未营业", text(says, R.id.tv_content));
+        tap(says.findViewById(R.id.tv_right));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void editingTheCartRemovesTheChosenGoodsAndAsksToChooseWhenNoneIs() {
         JSONObject user = user();
         user.getJSONArray("cart").add(line(2, 1, 103));
