@@ -105,11 +105,11 @@ final class Cart {
                 return ChiefServer.msg(0);
             }
             String refused = discounts(s, u, store, sum, f);
-            JSONObject address = ChiefServer.objects(u.getJSONArray("addresses")).stream()
+            JSONObject address = type.equals("2") ? null : ChiefServer.objects(u.getJSONArray("addresses")).stream() // none when picked up
                     .filter(a -> a.getString("id").equals(f.get("userAddressId"))).findFirst().orElse(null);
             if (refused == null && !type.equals("2") && address == null) {
                 refused = "请选择收货地址";
-            } else if (refused == null && !type.equals("2") && sum.getIntValue("goodsPrice") < store.getIntValue("deliveryPrice")) {
+            } else if (refused == null && address != null && sum.getIntValue("goodsPrice") < store.getIntValue("deliveryPrice")) {
                 refused = "未达到起送价";
             }
             if (refused != null) {
@@ -175,8 +175,7 @@ final class Cart {
         s.route("/ChiefTOUser/userGetInfo/payScuessGetUserviporder.do", f -> s.signedIn(f, (u, g) -> s.list("viporders").stream()
                 .filter(o -> o.getString("number").equals(f.get("number")) && o.getIntValue("userId") == u.getIntValue("id") && o.getIntValue("status") == 1)
                 .findFirst().map(o -> ChiefServer.msg(1).fluentPut("jsonObject", new JSONObject(true)
-                        .fluentPut("vipName", s.list("sysvips").stream().filter(v -> v.getIntValue("id") == o.getIntValue("sysvipId"))
-                                .map(v -> v.getString("name")).findFirst().orElse(o.getString("vipName")))
+                        .fluentPut("vipName", o.getString("vipName"))
                         .fluentPut("amount", o.getIntValue("price")).fluentPut("gmtCreated", o.getString("gmtCreated")).fluentPut("number", o.getString("number"))))
                 .orElse(ChiefServer.msg(0))));
     }

@@ -1,8 +1,8 @@
 package com.ixnovio.chiefuser;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -12,17 +12,19 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.home1.cart.CartActivity;
 import com.ixnovio.chiefuser.ui.home1.cart.CartEditActivity;
+import com.ixnovio.chiefuser.ui.my4.vip.VipPurchaseActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.AddRemarksActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DiscountCouponActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DiscountRedActivity;
-import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.order3.submit.DrawABillActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.PaymentActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.PaymentResultActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
+import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
 import com.ixnovio.chiefuser.wxapi.WXPayEntryActivity;
@@ -232,6 +234,26 @@ public class CartTest extends AppTestBase {
         assertEquals("￥33 余额 " + order.getString("number"), text(result, R.id.tv_price) + " " + text(result, R.id.tv_pay) + " " + text(result, R.id.tv_number));
         assertEquals(0, order.getIntValue("status"));
         assertEquals(1700, user().getIntValue("amount"));
+    }
+
+    @Test
+    public void theResultOfAVipPlanPaidFromTheBalanceShowsThePlan() {
+        user().fluentPut("payPwd", "123456").fluentPut("vipEndTime", LocalDateTime.now().plusDays(10).format(TIME));
+        signIn();
+        OriginActivity origin = launch();
+        tap(tab(origin, Origin4Fragment.class).findViewById(R.id.tv_vip_buy));
+        VipPurchaseActivity purchase = next(origin, VipPurchaseActivity.class);
+        RecyclerView plans = purchase.findViewById(R.id.rv_vip);
+        waitUntil(() -> rows(plans) == 3);
+        tap(plans.getChildAt(1).findViewById(R.id.ll_vip));
+        tap(purchase.findViewById(R.id.tv_btn_pay));
+        PaymentActivity pay = started(purchase, PaymentActivity.class);
+        waitUntil(() -> "余额¥50".equals(text(pay, R.id.tv_balance)));
+        payByBalance(pay, "123456");
+        PaymentResultActivity result = started(pay, PaymentResultActivity.class);
+        waitUntil(() -> "季卡".equals(text(result, R.id.tv_name)));
+        JSONObject card = server.data().getJSONArray("viporders").getJSONObject(0);
+        assertEquals("￥39 余额 " + card.getString("number"), text(result, R.id.tv_price) + " " + text(result, R.id.tv_pay) + " " + text(result, R.id.tv_number));
     }
 
     @Test
