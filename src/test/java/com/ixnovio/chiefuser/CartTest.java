@@ -1,7 +1,9 @@
 package com.ixnovio.chiefuser;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,18 +12,30 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.home1.cart.CartActivity;
 import com.ixnovio.chiefuser.ui.home1.cart.CartEditActivity;
+import com.ixnovio.chiefuser.ui.my4.vip.VipPurchaseActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.AddRemarksActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DiscountCouponActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DiscountRedActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.DrawABillActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.PaymentActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.PaymentResultActivity;
 import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
+import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
+import com.ixnovio.chiefuser.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,6 +45,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +55,7 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void theCartShowsStoresThatCanAndCannotTakeAnOrderWithTheirGoodsAndDeductionsAndSettlesOne() {
-        user().getJSONArray("cart").add(line(2, 6, 601));
+        user().getJSONArray("cart").fluentAdd(line(2, 1, 103)).add(line(3, 6, 601));
         CartActivity cart = openCart();
         RecyclerView can = cart.findViewById(R.id.rv_cart), cannot = cart.findViewById(R.id.rv_nocart);
         waitUntil(() -> rows(can) == 1 && rows(cannot) == 1);
@@ -51,12 +66,42 @@ public class CartTest extends AppTestBase {
                 + " " + text(goods, R.id.tv_number) + " " + text(goods, R.id.tv_present_price));
         View deduction = ((RecyclerView) store.findViewById(R.id.rv_cost)).getChildAt(0);
         assertEquals("满减 -￥10.0", text(deduction, R.id.tv_name) + " " + text(deduction, R.id.tv_cost));
-        assertEquals("￥46", text(store, R.id.tv_price));
+        assertEquals("￥59", text(store, R.id.tv_price));
         assertEquals("南山甜品屋", text(cannot.getChildAt(0), R.id.tv_name));
 
+        tap(((RecyclerView) store.findViewById(R.id.rv_commodity)).getChildAt(1).findViewById(R.id.iv_commodity)); // the egg left out
+        waitUntil(() -> "￥56".equals(text(can.getChildAt(0), R.id.tv_price)));
         SubmitActivity form = settle(cart);
         assertEquals("1", form.getIntent().getStringExtra("storeId"));
-        assertEquals("1", form.getIntent().getStringExtra("spcartIds"));
+        assertEquals("1,", form.getIntent().getStringExtra("spcartIds"));
+        waitUntil(() -> "52".equals(text(form, R.id.tv_price2)));
+    }
+
+    @Test
+    public void anEmptyCartShowsGuessesThatOpenTheirStore() {
+        user().getJSONArray("cart").clear();
+        CartActivity cart = openCart();
+        RecyclerView guesses = cart.findViewById(R.id.rv_cart);
+        waitUntil(() -> rows(guesses) > 0);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_null).getVisibility());
+        assertEquals("老街牛肉面", text(guesses.getChildAt(0), R.id.tv_name)); // open now and the best rated of those
+        tap(guesses.getChildAt(0).findViewById(R.id.ll_guess));
+        assertEquals("1", shadowOf(cart).getNextStartedActivity().getStringExtra("businessId"));
+    }
+
+    @Test
+    public void aStoreThatCannotTakeAnOrderNowSaysSoOnTheOrderForm() {
+        user().getJSONArray("cart").set(0, line(1, 6, 601).fluentPut("num", 2));
+        CartActivity cart = openCart();
+        RecyclerView cannot = cart.findViewById(R.id.rv_nocart);
+        waitUntil(() -> rows(cannot) == 1);
+        tap(cannot.getChildAt(0).findViewById(R.id.tv_settlement));
+        SubmitActivity form = next(cart, SubmitActivity.class);
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        View says = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("当前店铺还未营业", text(says, R.id.tv_content));
+        tap(says.findViewById(R.id.tv_right));
+        assertTrue(form.isFinishing());
     }
 
     @Test
@@ -76,7 +121,7 @@ public class CartTest extends AppTestBase {
         assertEquals("卤蛋", text(goods.getChildAt(1), R.id.tv_name));
         tap(goods.getChildAt(1).findViewById(R.id.iv_commodity));
         tap(edit.findViewById(R.id.tv_delete));
-        waitUntil(edit::isFinishing);
+        waitUntil(() -> edit.isFinishing() && ((RecyclerView) stores.getChildAt(0).findViewById(R.id.rv_commodity)).getChildCount() == 1);
         JSONArray left = user.getJSONArray("cart");
         assertEquals(1, left.size());
         assertEquals(1, left.getJSONObject(0).getIntValue("id"));
@@ -126,7 +171,7 @@ public class CartTest extends AppTestBase {
         assertEquals("开企业发票", text(form, R.id.tv_draw_a_bill));
 
         tap(form.findViewById(R.id.tv_pay));
-        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent pay = started(form, PaymentActivity.class).getIntent();
         JSONObject order = lastOrder();
         assertEquals(-1, order.getIntValue("status"));
         assertEquals(3900, order.getIntValue("price"));
@@ -135,13 +180,13 @@ public class CartTest extends AppTestBase {
         assertEquals("开企业发票", order.getString("bills"));
         assertEquals(LocalDate.now() + " " + start + ":00", order.getString("dateDeliveryTime"));
         assertEquals(0, user.getJSONArray("cart").size());
-        Intent pay = shadowOf(form).getNextStartedActivity();
         assertEquals(order.getString("number"), pay.getStringExtra("number"));
         assertEquals("39", pay.getStringExtra("price"));
     }
 
     @Test
-    public void buyingAVipCardWithTheOrderDropsTheDeliveryFeeAndAddsTheCardsPrice() {
+    public void aVipCardBoughtWithTheOrderDropsTheDeliveryFeeAddsTheCardsPriceAndMakesTheUserVipOncePaid() {
+        user().fluentPut("payPwd", "123456").put("amount", 10000);
         SubmitActivity form = orderForm();
         TextView total = form.findViewById(R.id.tv_price2);
         waitUntil(() -> "52".contentEquals(total.getText()));
@@ -156,12 +201,14 @@ public class CartTest extends AppTestBase {
         assertEquals("￥0", text(form, R.id.tv_peisong));
         assertEquals("酋长已为您节省￥3配送费", text(form, R.id.tv_vip_tips));
 
-        tap(form.findViewById(R.id.tv_pay));
-        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        PaymentActivity pay = pay(form, "余额¥100");
         JSONObject order = lastOrder();
         assertEquals(6400, order.getIntValue("price"));
         assertEquals(1, order.getIntValue("isVip"));
-        assertEquals("1", order.getString("vipcardId"));
+        payByBalance(pay, "123456");
+        started(pay, PaymentResultActivity.class);
+        assertEquals(0, order.getIntValue("status"));
+        assertTrue(user().getString("vipEndTime").startsWith(LocalDate.now().plusDays(30).toString()));
     }
 
     @Test
@@ -174,6 +221,95 @@ public class CartTest extends AppTestBase {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         settle(300);
         assertEquals(2, server.data().getJSONArray("orders").size());
+    }
+
+    @Test
+    public void theBalancePaysTheOrderWithThePaymentPasswordAndTheResultShowsThePaidOrder() {
+        user().fluentPut("payPwd", "123456").getJSONArray("cart").getJSONObject(0).put("num", 1);
+        PaymentActivity pay = payment(); // one bowl: 28, packing 2, delivery 3
+        JSONObject order = lastOrder();
+        payByBalance(pay, "123456");
+        PaymentResultActivity result = started(pay, PaymentResultActivity.class);
+        waitUntil(() -> "老街牛肉面".equals(text(result, R.id.tv_name)));
+        assertEquals("￥33 余额 " + order.getString("number"), text(result, R.id.tv_price) + " " + text(result, R.id.tv_pay) + " " + text(result, R.id.tv_number));
+        assertEquals(0, order.getIntValue("status"));
+        assertEquals(1700, user().getIntValue("amount"));
+    }
+
+    @Test
+    public void theResultOfAVipPlanPaidFromTheBalanceShowsThePlan() {
+        user().fluentPut("payPwd", "123456").fluentPut("vipEndTime", LocalDateTime.now().plusDays(10).format(TIME));
+        signIn();
+        OriginActivity origin = launch();
+        tap(tab(origin, Origin4Fragment.class).findViewById(R.id.tv_vip_buy));
+        VipPurchaseActivity purchase = next(origin, VipPurchaseActivity.class);
+        RecyclerView plans = purchase.findViewById(R.id.rv_vip);
+        waitUntil(() -> rows(plans) == 3);
+        tap(plans.getChildAt(1).findViewById(R.id.ll_vip));
+        tap(purchase.findViewById(R.id.tv_btn_pay));
+        PaymentActivity pay = started(purchase, PaymentActivity.class);
+        waitUntil(() -> "余额¥50".equals(text(pay, R.id.tv_balance)));
+        payByBalance(pay, "123456");
+        PaymentResultActivity result = started(pay, PaymentResultActivity.class);
+        waitUntil(() -> "季卡".equals(text(result, R.id.tv_name)));
+        JSONObject card = server.data().getJSONArray("viporders").getJSONObject(0);
+        assertEquals("￥39 余额 " + card.getString("number"), text(result, R.id.tv_price) + " " + text(result, R.id.tv_pay) + " " + text(result, R.id.tv_number));
+    }
+
+    @Test
+    public void aWrongPaymentPasswordAndAShortBalanceAreRefusedAndTheOrderStaysUnpaid() {
+        user().fluentPut("payPwd", "123456").getJSONArray("cart").getJSONObject(0).put("num", 1);
+        PaymentActivity pay = payment();
+        payByBalance(pay, "654321");
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        user().put("amount", 3000); // spent elsewhere since the screen read it
+        payByBalance(pay, "123456");
+        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, lastOrder().getIntValue("status"));
+        assertEquals(3000, user().getIntValue("amount"));
+    }
+
+    @Test
+    public void alipayAndWeChatPayReachTheUnpaidPathAndTheOrderStaysUnpaid() {
+        PaymentActivity pay = payment();
+        String number = lastOrder().getString("number");
+        tap(pay.findViewById(R.id.ll_alipay));
+        tap(pay.findViewById(R.id.btn_payment));
+        settle(500);
+        assertNoResultScreen();
+
+        tap(pay.findViewById(R.id.ll_wechat));
+        tap(pay.findViewById(R.id.btn_payment));
+        waitUntil(() -> number.equals(SPUtils.getPayNumbers(app)));
+        PayResp unpaid = new PayResp();
+        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle answer = new Bundle();
+        unpaid.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm"; // the answer comes from the WeChat app
+            }
+        }, args);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        settle(300);
+        assertNoResultScreen();
+        assertEquals(-1, lastOrder().getIntValue("status"));
+    }
+
+    /** Lets the answers still on their way land within the test that asked for them. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
     }
 
     /** Signs in, launches the app and opens the cart from the home tab's cart bar. */
@@ -196,6 +332,45 @@ public class CartTest extends AppTestBase {
         waitUntil(() -> rows(stores) > 0 && "去结算".equals(text(stores.getChildAt(0), R.id.tv_settlement)));
         tap(stores.getChildAt(0).findViewById(R.id.tv_settlement));
         return next(cart, SubmitActivity.class);
+    }
+
+    /** Places the order of the first store in the cart, which opens the payment screen once it has the balance. */
+    private PaymentActivity payment() {
+        SubmitActivity form = orderForm();
+        waitUntil(() -> !text(form, R.id.tv_price2).isEmpty());
+        return pay(form, "余额¥50");
+    }
+
+    /** Places the order of the form, which opens the payment screen; returns it once it shows the balance. */
+    private static PaymentActivity pay(SubmitActivity form, String balance) {
+        tap(form.findViewById(R.id.tv_pay));
+        PaymentActivity pay = started(form, PaymentActivity.class);
+        waitUntil(() -> balance.equals(text(pay, R.id.tv_balance)));
+        return pay;
+    }
+
+    /** No payment result screen was started (other screens may have asked for permissions meanwhile). */
+    private void assertNoResultScreen() {
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            assertNotEquals(PaymentResultActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
+        }
+    }
+
+    /** Chooses the balance, pays and types the payment password into the password box. */
+    private static void payByBalance(PaymentActivity pay, String password) {
+        tap(pay.findViewById(R.id.ll_balance));
+        tap(pay.findViewById(R.id.btn_payment));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password_view)).setText(password);
+        settle(300);
+    }
+
+    /** The screen of this type that the given one starts, once the answer that starts it has come. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        waitUntil(() -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && type.getName().equals(last.getComponent().getClassName());
+        });
+        return next(from, type);
     }
 
     /** Opens the red packet or voucher list from its row, taps its only entry and hands the choice back. */
