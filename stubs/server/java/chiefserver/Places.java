@@ -12,6 +12,11 @@ import java.util.Map;
 
 final class Places {
     private static final List<String> ADDRESS = List.of("location", "address", "longitude", "latitude", "contactName", "gender", "contactPhone");
+    private static final List<String> RIDER = List.of("name", "gender", "phone", "idNumber", "birthdayDay", "idFontImgs", "idBgImgs");
+    private static final List<String> STORE = List.of("name", "phone", "storeName", "storeAddress", "longitude", "latitude", "province", "city", "area",
+            "storeLogo", "businessImgs", "foodPermitImgs", "labelIds");
+    /** The pictures among the applications' fields: each must be one sent through uploadImgByBase64. */
+    private static final List<String> PICTURES = List.of("idFontImgs", "idBgImgs", "storeLogo", "businessImgs", "foodPermitImgs", "moreImgs1", "moreImgs2");
 
     private Places() {
     }
@@ -43,15 +48,63 @@ final class Places {
             boolean removed = u.getJSONArray("addresses").removeIf(a -> ids.contains(((JSONObject) a).getString("id")));
             return ChiefServer.msg(removed ? 1 : 0);
         }));
+        // Every store label, for a store application to choose from.
+        s.route("/ChiefTOUser/getAllSyslabel.do", f -> s.list("syslabels").isEmpty() ? ChiefServer.msg(0)
+                : ChiefServer.msg(1).fluentPut("jsonObjectList", ChiefServer.sorted(s.list("syslabels").stream())));
+        application(s, "userrider", "Userrider", RIDER, false);
+        application(s, "userstoreapply", "Userstoreapply", STORE, true);
     }
 
-    // The named form fields, or null when one is missing or empty.
+    /**
+     * The endpoints of one kind of application, kept on the user under its key: the SMS code to the
+     * phone, the application sent with that code (a new one waits, status 0; an approved one, status 1,
+     * is refused -6 where the app names that code), and the user's own application (msg 0: none yet).
+     */
+    private static void application(ChiefServer s, String key, String name, List<String> needed, boolean approvedRefused) {
+        s.route("/ChiefTOUser/userGetInfo/addOrEdit" + name + "SendCode.do", f -> s.signedIn(f, (u, g) -> {
+            if (approvedRefused && approved(u, key)) {
+                return ChiefServer.msg(-6).fluentPut("info", "商家信息已通过");
+            }
+            s.sendSmsCode(f.get("phone"));
+            return ChiefServer.msg(1);
+        }));
+        s.route("/ChiefTOUser/userGetInfo/addOrEdit" + name + ".do", f -> s.signedIn(f, (u, g) -> {
+            if (approvedRefused && approved(u, key)) {
+                return ChiefServer.msg(-6);
+            }
+            String code = s.lastSmsCode(f.get("phone"));
+            if (code == null) {
+                return ChiefServer.msg(-5);
+            }
+            if (!code.equals(f.get("code"))) {
+                return ChiefServer.msg(-7);
+            }
+            JSONObject fields = fields(f, needed);
+            if (fields == null || PICTURES.stream().anyMatch(p -> f.containsKey(p) && !s.uploads.containsKey(f.get(p)))) {
+                return ChiefServer.msg(-1);
+            }
+            PICTURES.stream().filter(f::containsKey).forEach(p -> fields.put(p, f.get(p)));
+            u.put(key, fields.fluentPut("userId", u.getIntValue("id")).fluentPut("status", 0).fluentPut("gmtCreated", ChiefServer.now()));
+            return ChiefServer.msg(1);
+        }));
+        s.route("/ChiefTOUser/userGetInfo/getMy" + name + ".do", f -> s.signedIn(f, (u, g) ->
+                u.containsKey(key) ? ChiefServer.msg(1).fluentPut("jsonObject", u.getJSONObject(key)) : ChiefServer.msg(0)));
+    }
+
+    private static boolean approved(JSONObject user, String key) {
+        return user.containsKey(key) && user.getJSONObject(key).getIntValue("status") == 1;
+    }
+
+    // The named form fields, or null when one is missing or empty; a position must be a number.
     private static JSONObject fields(Map<String, String> f, List<String> names) {
         JSONObject out = new JSONObject(true);
         for (String name : names) {
             String v = f.get(name);
             if (v == null || v.isEmpty()) {
                 return null;
+            }
+            if (name.equals("longitude") || name.equals("latitude")) {
+                Double.parseDouble(v);
             }
             out.put(name, name.equals("gender") ? Integer.parseInt(v) : v);
         }

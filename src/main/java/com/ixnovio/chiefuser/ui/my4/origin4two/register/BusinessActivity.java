@@ -746,6 +746,7 @@ public class BusinessActivity extends BaseActivity {
                         //读取信息并注入
                         etMerchantName.setText(merchantEntryModel.getJsonObject().getStoreName());
                         tvMerchantAddress.setText(merchantEntryModel.getJsonObject().getStoreAddress());
+                        getLatlon(merchantEntryModel.getJsonObject().getStoreAddress());
                         etName.setText(merchantEntryModel.getJsonObject().getName());
                         poiItem12 = merchantEntryModel.getJsonObject().getProvince();
                         poiItem5 = merchantEntryModel.getJsonObject().getCity();
