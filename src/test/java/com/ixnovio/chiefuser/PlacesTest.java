@@ -21,6 +21,7 @@ import com.ixnovio.chiefuser.adapter.BusinessClassAdapter;
 import com.ixnovio.chiefuser.config.Status;
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.home1.address.HomeAddressActivity;
+import com.ixnovio.chiefuser.ui.home1.cart.CartActivity;
 import com.ixnovio.chiefuser.ui.home1.address.SearchAddressActivity;
 import com.ixnovio.chiefuser.ui.my4.origin4one.address.AddAdressActivity;
 import com.ixnovio.chiefuser.ui.my4.origin4one.address.AddressActivity;
@@ -28,6 +29,7 @@ import com.ixnovio.chiefuser.ui.my4.origin4one.address.EditAddressActivity;
 import com.ixnovio.chiefuser.ui.my4.origin4two.ResultActivity;
 import com.ixnovio.chiefuser.ui.my4.origin4two.register.BusinessActivity;
 import com.ixnovio.chiefuser.ui.my4.origin4two.register.RiderActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
@@ -191,6 +193,36 @@ public class PlacesTest extends AppTestBase {
         assertEquals("请输入收货人手机号", message(edit.findViewById(R.id.btn_preservation)));
         settle(300);
         assertEquals("13800138000", user().getJSONArray("addresses").getJSONObject(0).getString("contactPhone"));
+    }
+
+    @Test
+    public void theOrderFormTakesAnAddressChosenFromTheListAndPlacesTheOrderThere() {
+        user().getJSONArray("addresses").add(new JSONObject().fluentPut("id", 2).fluentPut("location", "会展中心").fluentPut("address", "南门")
+                .fluentPut("latitude", "22.53521").fluentPut("longitude", "114.05961").fluentPut("contactName", "小红").fluentPut("gender", 0)
+                .fluentPut("contactPhone", "13900001111"));
+        signIn();
+        OriginActivity origin = launch();
+        tap(tab(origin, Origin1Fragment.class).findViewById(R.id.ll_veiw));
+        CartActivity cart = next(origin, CartActivity.class);
+        RecyclerView stores = cart.findViewById(R.id.rv_cart);
+        waitUntil(() -> stores.getChildCount() > 0 && "去结算".equals(text(stores.getChildAt(0), R.id.tv_settlement)));
+        tap(stores.getChildAt(0).findViewById(R.id.tv_settlement));
+        SubmitActivity form = next(cart, SubmitActivity.class);
+        View shown = form.getWindow().getDecorView();
+        waitUntil(() -> "福华三路100号1栋1001".equals(text(shown, R.id.tv_address)));
+
+        tap(form.findViewById(R.id.ll_choose_address));
+        AddressActivity list = next(form, AddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.ll_address).performClick();
+        returnResult(list, form);
+        assertEquals("会展中心南门 小红 13900001111", text(shown, R.id.tv_address) + " " + text(shown, R.id.tv_name_tel));
+        JSONArray orders = server.data().getJSONArray("orders");
+        int before = orders.size();
+        tap(form.findViewById(R.id.tv_pay));
+        waitUntil(() -> orders.size() > before);
+        assertEquals("会展中心 南门", orders.getJSONObject(orders.size() - 1).getString("userAddress"));
     }
 
     @Test
