@@ -76,15 +76,17 @@ public class PlacesTest extends AppTestBase {
         waitUntil(() -> near.getAdapter() != null && near.getAdapter().getItemCount() > 0);
         assertEquals("深圳市民中心", text(row(near, 0), R.id.tv_address));
 
-        places.findViewById(R.id.ll_city).performClick();
-        settle(1200);
-        DialogFragment picker = (DialogFragment) places.getSupportFragmentManager().findFragmentByTag("CityPicker");
-        ListView cities = (ListView) ((ViewGroup) picker.getDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(cities).performItemClick(4); // 深圳市
-        assertEquals("深圳市", text(places.getWindow().getDecorView(), R.id.tv_city));
-        ((EditText) places.findViewById(R.id.et_search)).setText("车公庙");
+        EditText search = places.findViewById(R.id.et_search);
         RecyclerView found = places.findViewById(R.id.rv_in_city_address);
-        waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        pickCity(places, 1);
+        assertEquals("北京市", text(places.getWindow().getDecorView(), R.id.tv_city));
+        search.setText("车公庙");
+        waitUntil(() -> found.getAdapter() != null);
+        assertEquals(0, found.getAdapter().getItemCount());
+        pickCity(places, 4);
+        search.setText("");
+        search.setText("车公庙");
+        waitUntil(() -> found.getAdapter().getItemCount() > 0);
         row(found, 0).findViewById(R.id.ll_address_item).performClick();
         returnResult(places, origin);
 
@@ -378,6 +380,15 @@ public class PlacesTest extends AppTestBase {
         RecyclerView entries = row(tab(origin, Origin4Fragment.class).findViewById(list), 0).findViewById(R.id.rv_subdivide);
         tap(row(entries, position).findViewById(R.id.cl_click));
         return next(origin, type);
+    }
+
+    /** Picks the city in this row of the city picker (after the located city: 1 北京市 ... 4 深圳市). */
+    private static void pickCity(HomeAddressActivity places, int row) {
+        tap(places.findViewById(R.id.ll_city));
+        settle(1200);
+        DialogFragment picker = (DialogFragment) places.getSupportFragmentManager().findFragmentByTag("CityPicker");
+        ListView cities = (ListView) ((ViewGroup) picker.getDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(cities).performItemClick(row);
     }
 
     /** Opens the map screen from this place of the form, once it lists the place at the located point. */
