@@ -3,6 +3,7 @@
  */
 package chiefserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -173,21 +174,57 @@ final class Stores {
     }
 
     /**
-     * The user's cart at one store as CartSettlementModel reads it (cents), summed as the order form sums it
-     * (Cart.settle, delivered now): the lines with their goods' name, price and packing fee; payPrice the goods'
-     * total, that the store's minimum order (deliveryPrice) is held against; the activities that apply with their
-     * sum in discountPrice; packagePrice the store's own packing fee; realPrice what is to pay.
+     * The user's cart at one store as CartSettlementModel reads it (cents): each line with its goods' name, price (the
+     * chosen size's price; as the order form takes them: pirce the unit price paid, the goods' realPirce, and
+     * realPirce the goods' price before its discount) and packing fee; payPrice the goods' total, that the store's
+     * minimum order (deliveryPrice)
+     * is held against; the activities that apply (spend-and-save by the best tier reached, the store's new-customer
+     * and the platform's first-order reductions) with their sum in discountPrice; realPrice what is to pay with the
+     * packing fees (each line's and the store's own, packagePrice) and the delivery cost (none for a VIP).
      */
     static JSONObject cart(ChiefServer s, JSONObject user, int storeId, Set<String> nobuy) {
         JSONObject store = s.store(storeId);
-        List<JSONObject> lines = objects(user.getJSONArray("cart")).stream()
-                .filter(c -> c.getIntValue("storeId") == storeId && !nobuy.contains(c.getString("id"))).collect(Collectors.toList());
-        JSONObject sum = Cart.settle(s, user, store, lines, "0");
+        List<JSONObject> lines = new ArrayList<>();
+        int goodsTotal = 0, packing = 0;
+        for (JSONObject c : objects(user.getJSONArray("cart"))) {
+            JSONObject goods = goods(s, c.getIntValue("goodsId"));
+            if (c.getIntValue("storeId") != storeId || nobuy.contains(c.getString("id")) || goods == null) {
+                continue;
+            }
+            Integer size = JSON.parseArray(Objects.toString(goods.getString("sizes"), "").isEmpty() ? "[]" : goods.getString("sizes")).stream()
+                    .map(o -> (JSONObject) o).filter(z -> z.getString("name").equals(c.getString("sizes"))).map(z -> z.getInteger("price")).findFirst().orElse(null);
+            JSONObject line = copy(c).fluentPut("goodsName", goods.getString("name")).fluentPut("goodsImgs", goods.getString("imgs"))
+                    .fluentPut("pirce", size != null ? size : goods.getIntValue("realPirce")).fluentPut("realPirce", size != null ? size : goods.getIntValue("pirce"))
+                    .fluentPut("packagePrice", goods.getIntValue("packagePrice")).fluentPut("delStatus", 0);
+            goodsTotal += line.getIntValue("pirce") * c.getIntValue("num");
+            packing += line.getIntValue("packagePrice") * c.getIntValue("num");
+            lines.add(line);
+        }
+        List<JSONObject> applied = new ArrayList<>();
+        List<JSONObject> orders = s.list("orders").stream().filter(o -> o.getIntValue("userId") == user.getIntValue("id") && o.getIntValue("status") >= 0)
+                .collect(Collectors.toList());
+        boolean customer = orders.stream().anyMatch(o -> o.getIntValue("storeId") == storeId), ordered = !orders.isEmpty();
+        for (JSONObject a : objects(store.getJSONArray("sysactivities"))) {
+            int type = a.getIntValue("type");
+            int total = goodsTotal;
+            JSONObject tier = objects(JSON.parseArray(a.getString("details"))).stream().filter(t -> t.getIntValue("overPrice") <= total)
+                    .max(Comparator.comparingInt(t -> t.getIntValue("deductPrice"))).orElse(null);
+            if (goodsTotal == 0 || tier == null || type == 3 || type == 1 && customer || type == 0 && ordered) {
+                continue;
+            }
+            applied.add(new JSONObject(true).fluentPut("id", a.getIntValue("id")).fluentPut("activityName", a.getString("name")).fluentPut("activityType", type)
+                    .fluentPut("details", a.getString("details")).fluentPut("overPrice", tier.getIntValue("overPrice")).fluentPut("deductPrice", tier.getIntValue("deductPrice"))
+                    .fluentPut("storePay", type == 0 ? 0 : tier.getIntValue("deductPrice")).fluentPut("platformPay", type == 0 ? tier.getIntValue("deductPrice") : 0));
+        }
+        int discount = applied.stream().mapToInt(a -> a.getIntValue("deductPrice")).sum();
+        int storePacking = lines.isEmpty() ? 0 : store.getIntValue("packagePrice");
+        String vipEnd = user.getString("vipEndTime");
+        int delivery = vipEnd != null && vipEnd.compareTo(now()) > 0 ? 0 : store.getIntValue("deliveryCost");
         return new JSONObject(true).fluentPut("id", storeId).fluentPut("name", store.getString("name"))
                 .fluentPut("deliveryPrice", store.getIntValue("deliveryPrice")).fluentPut("deliveryCost", store.getIntValue("deliveryCost"))
-                .fluentPut("packagePrice", lines.isEmpty() ? 0 : store.getIntValue("packagePrice")).fluentPut("payPrice", sum.getIntValue("goodsPrice"))
-                .fluentPut("discountPrice", sum.getIntValue("discountPrice")).fluentPut("realPrice", lines.isEmpty() ? 0 : sum.getIntValue("price"))
-                .fluentPut("usershoppingcarts", sum.getJSONArray("lines")).fluentPut("activitydetails", sum.getJSONArray("activities"));
+                .fluentPut("packagePrice", storePacking).fluentPut("payPrice", goodsTotal).fluentPut("discountPrice", discount)
+                .fluentPut("realPrice", goodsTotal + packing + storePacking + (lines.isEmpty() ? 0 : delivery) - discount)
+                .fluentPut("usershoppingcarts", lines).fluentPut("activitydetails", applied);
     }
 
     // The labels an evaluation counts under, by labelType: 0 good, 1 bad, 2 with pictures, 3 tasty, 4 not tasty.
