@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -199,56 +198,40 @@ final class Cart {
     }
 
     /**
-     * The sums of these cart lines of the store, for the delivery type (0 now, 1 booked, 2 picked up), that the
-     * store page's cart (Stores.cart) shows too: lines (the cart bean, read by every screen with pirce as the unit
-     * price paid and realPirce as the unit price before the goods' discount),
-     * goodsPrice, packPrice (the goods' packing and the store's), the activities that apply to goods (activities, the
-     * pick-up reduction among them when picked up, their sum activityPrice and the order's record of them, discounts),
-     * deliveryPrice (none picked up or for a VIP, who saves vipFree), discountPrice and price.
+     * The sums of these cart lines of the store for the delivery type (0 now, 1 booked, 2 picked up), on the store
+     * page's cart of them (Stores.cart): lines, goodsPrice, packPrice (the goods' packing and the store's), the
+     * activities that apply, the pick-up reduction among them when picked up, with their sum activityPrice and the
+     * order's record of them (discounts), deliveryPrice (none picked up or for a VIP, who saves vipFree),
+     * discountPrice and price.
      */
     static JSONObject settle(ChiefServer s, JSONObject user, JSONObject store, List<JSONObject> cart, String deliveryType) {
-        JSONArray lines = new JSONArray();
-        int goodsPrice = 0, packPrice = store.getIntValue("packagePrice");
-        for (JSONObject c : cart) {
-            JSONObject goods = s.list("goods").stream().filter(x -> x.getIntValue("id") == c.getIntValue("goodsId")).findFirst().orElse(null);
-            if (goods == null) {
-                continue;
-            }
-            JSONObject size = Objects.toString(goods.getString("sizes"), "").isEmpty() ? null : ChiefServer.objects(JSON.parseArray(goods.getString("sizes"))).stream()
-                    .filter(z -> z.getString("name").equals(c.getString("sizes"))).findFirst().orElse(null);
-            int price = size == null ? goods.getIntValue("realPirce") : size.getIntValue("price");
-            goodsPrice += price * c.getIntValue("num");
-            packPrice += goods.getIntValue("packagePrice") * c.getIntValue("num");
-            lines.add(ChiefServer.copy(c).fluentPut("goodsName", goods.getString("name")).fluentPut("goodsImgs", goods.getString("imgs"))
-                    .fluentPut("pirce", price).fluentPut("realPirce", size == null ? goods.getIntValue("pirce") : price)
-                    .fluentPut("packagePrice", goods.getIntValue("packagePrice")).fluentPut("delStatus", 0));
-        }
-        List<JSONObject> mine = s.list("orders").stream().filter(o -> o.getIntValue("userId") == user.getIntValue("id") && o.getIntValue("status") >= 0)
-                .collect(Collectors.toList());
-        JSONArray activities = new JSONArray(), discounts = new JSONArray();
-        int activityPrice = 0;
+        Set<String> chosen = cart.stream().map(c -> c.getString("id")).collect(Collectors.toSet());
+        Set<String> nobuy = ChiefServer.objects(user.getJSONArray("cart")).stream().map(c -> c.getString("id"))
+                .filter(id -> !chosen.contains(id)).collect(Collectors.toSet());
+        JSONObject sum = Stores.cart(s, user, store.getIntValue("id"), nobuy);
+        JSONArray activities = sum.getJSONArray("activitydetails");
         for (JSONObject a : ChiefServer.objects(store.getJSONArray("sysactivities"))) {
-            int type = a.getIntValue("type"), over = 0, deduct = 0;
-            for (JSONObject d : ChiefServer.objects(JSON.parseArray(a.getString("details")))) {
-                boolean applies = type == 2 ? d.getIntValue("overPrice") <= goodsPrice
-                        : type == 1 ? mine.stream().noneMatch(o -> o.getIntValue("storeId") == store.getIntValue("id"))
-                        : type == 0 ? mine.isEmpty() : type == 3 && "2".equals(deliveryType);
-                if (applies && d.getIntValue("deductPrice") > deduct) {
-                    over = d.getIntValue("overPrice");
-                    deduct = d.getIntValue("deductPrice");
-                }
-            }
-            if (deduct > 0 && goodsPrice > 0) {
-                activityPrice += deduct;
+            if (a.getIntValue("type") == 3 && "2".equals(deliveryType)) {
+                int deduct = JSON.parseArray(a.getString("details")).getJSONObject(0).getIntValue("deductPrice");
                 activities.add(new JSONObject(true).fluentPut("id", a.getIntValue("id")).fluentPut("activityName", a.getString("name"))
-                        .fluentPut("activityType", type).fluentPut("details", a.getString("details")).fluentPut("overPrice", over)
-                        .fluentPut("deductPrice", deduct).fluentPut("storePay", type == 0 ? 0 : deduct).fluentPut("platformPay", type == 0 ? deduct : 0));
-                discounts.add(new JSONObject(true).fluentPut("id", a.getIntValue("id")).fluentPut("name", a.getString("name")).fluentPut("type", type)
-                        .fluentPut("overPrice", over).fluentPut("deductPrice", deduct).fluentPut("platformPay", type == 0 ? deduct : 0));
+                        .fluentPut("activityType", 3).fluentPut("details", a.getString("details")).fluentPut("overPrice", 0)
+                        .fluentPut("deductPrice", deduct).fluentPut("storePay", deduct).fluentPut("platformPay", 0));
             }
+        }
+        JSONArray discounts = new JSONArray();
+        int activityPrice = 0;
+        for (JSONObject a : ChiefServer.objects(activities)) {
+            activityPrice += a.getIntValue("deductPrice");
+            discounts.add(new JSONObject(true).fluentPut("id", a.getIntValue("id")).fluentPut("name", a.getString("activityName"))
+                    .fluentPut("type", a.getIntValue("activityType")).fluentPut("overPrice", a.getIntValue("overPrice"))
+                    .fluentPut("deductPrice", a.getIntValue("deductPrice")).fluentPut("platformPay", a.getIntValue("platformPay")));
+        }
+        int goodsPrice = sum.getIntValue("payPrice"), packPrice = sum.getIntValue("packagePrice");
+        for (JSONObject line : ChiefServer.objects(sum.getJSONArray("usershoppingcarts"))) {
+            packPrice += line.getIntValue("packagePrice") * line.getIntValue("num");
         }
         int cost = "2".equals(deliveryType) ? 0 : store.getIntValue("deliveryCost");
-        return new JSONObject(true).fluentPut("lines", lines).fluentPut("goodsPrice", goodsPrice).fluentPut("packPrice", packPrice)
+        return new JSONObject(true).fluentPut("lines", sum.get("usershoppingcarts")).fluentPut("goodsPrice", goodsPrice).fluentPut("packPrice", packPrice)
                 .fluentPut("activities", activities).fluentPut("discounts", discounts).fluentPut("activityPrice", activityPrice)
                 .fluentPut("isVip", isVip(user) ? 1 : 0).fluentPut("deliveryPrice", isVip(user) ? 0 : cost).fluentPut("vipFree", isVip(user) ? cost : 0)
                 .fluentPut("discountPrice", activityPrice).fluentPut("price", goodsPrice + packPrice + (isVip(user) ? 0 : cost) - activityPrice);
