@@ -20,7 +20,6 @@ import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 import com.ixnovio.chiefuser.utils.network.NetRequest;
-import com.ixnovio.chiefuser.utils.system.AppUtils;
 import com.ixnovio.chiefuser.utils.three.SignInUtil;
 import com.ixnovio.chiefuser.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -32,7 +31,6 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,13 +57,6 @@ public class AccountsTest extends AppTestBase {
     private OkHttpClient client;
     private Field interceptors;
     private List<Interceptor> asItWas;
-
-    @Before
-    public void noEarlierTap() throws ReflectiveOperationException {
-        Field last = AppUtils.class.getDeclaredField("lastClickTime"); // kept from the tests before, on another clock
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void signingInWithThePasswordStoresTheTokenSetsThePushAliasAndShowsTheSignedInMyTab() throws ReflectiveOperationException {

@@ -9,10 +9,13 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.account0.SplashActivity;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
+import com.ixnovio.chiefuser.utils.system.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +56,14 @@ public abstract class AppTestBase {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
+    /** The app ignores a tap within half a second of the last one, by a static time that outlives each test's clock. */
+    @Before
+    public void forgetTheLastTap() throws ReflectiveOperationException {
+        Field last = AppUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -78,6 +90,22 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError(type + " not shown");
+    }
+
+    /** The view showing this text inside the given one, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds: the app's network answers arrive on it. */

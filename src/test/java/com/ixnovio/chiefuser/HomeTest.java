@@ -29,15 +29,12 @@ import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.my4.vip.VipActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
-import com.ixnovio.chiefuser.utils.system.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  * paging) and the screens it opens: a category's stores, recommended stores, a headline, a web page, search.
  */
 public class HomeTest extends AppTestBase {
-
-    @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        // The app's double-click guard keeps the time of the last click in a static field, which outlives a test.
-        Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void homeTabShowsTheServersBannersLabelsNoticesAdvertAndRecommendedStores() {

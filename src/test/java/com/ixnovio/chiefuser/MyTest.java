@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -49,9 +48,7 @@ import com.ixnovio.chiefuser.ui.my4.setup.PaymentPswdActivity;
 import com.ixnovio.chiefuser.ui.my4.setup.UserNmaeActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
-import com.ixnovio.chiefuser.utils.system.AppUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -62,7 +59,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -76,14 +72,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The My tab's jobs: collections, footprints, comments, messages and chat, help and feedback, settings. */
 public class MyTest extends AppTestBase {
-
-    /** The taps of a test, made as its clock starts again, are not taken as double taps of the last test's. */
-    @Before
-    public void forgetTheLastClick() throws ReflectiveOperationException {
-        Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void collectedStoresPageOnRefreshAndLoseTheRowsDeleted() {
@@ -485,22 +473,6 @@ public class MyTest extends AppTestBase {
     private static View row(View list, int position) {
         settle(0);
         return ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The view showing this text inside the given one, or null. */
-    private static View find(View in, String shown) {
-        if (in instanceof TextView && shown.contentEquals(((TextView) in).getText())) {
-            return in;
-        }
-        if (in instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) in).getChildCount(); i++) {
-                View found = find(((ViewGroup) in).getChildAt(i), shown);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String text(View row, int id) {

@@ -32,9 +32,7 @@ import com.ixnovio.chiefuser.ui.order3.modify.ModifyRemarksActivity;
 import com.ixnovio.chiefuser.ui.order3.modify.ModifyTelActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
-import com.ixnovio.chiefuser.utils.system.AppUtils;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,14 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The orders jobs: the list and its actions, an order's state, changes, evaluation and tips. */
 @Config(qualifiers = "h3000dp") // a screen tall enough to show a whole page of orders
 public class OrdersTest extends AppTestBase {
-
-    @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        // AppUtils keeps the last click's time in a static field, which outlives a test's clock.
-        java.lang.reflect.Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /**
      * Adds an order of the signed-in user in the seeded shape (the seeded done order's goods), newest of all, in
@@ -234,7 +224,7 @@ public class OrdersTest extends AppTestBase {
         RecyclerView rows = ordersList();
         tap(rows.getChildAt(0).findViewById(R.id.tv_evaluate));
         ToEvaluateActivity evaluate = next(origin, ToEvaluateActivity.class);
-        waitUntil(() -> "张师傅".equals(text(evaluate, R.id.tv_rider_name)));
+        waitUntil(() -> "张师傅".equals(text(evaluate, R.id.tv_rider_name)) && !text(evaluate, R.id.tv_shop_time).isEmpty());
         tap(evaluate.findViewById(R.id.btn_submit));
         assertEquals("请给配送评价打分*", ShadowToast.getTextOfLatestToast());
 

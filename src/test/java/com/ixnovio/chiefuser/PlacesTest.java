@@ -33,16 +33,13 @@ import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
-import com.ixnovio.chiefuser.utils.system.AppUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -57,14 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The places area: where to deliver, the map screen's pick, the user's addresses; the rider and store applications. */
 public class PlacesTest extends AppTestBase {
-
-    /** The clock starts again with each test, while the app's last tap time (a static) stays: forget it. */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void aPlaceFoundByKeywordInAPickedCityBecomesTheHomeTabsPlaceWithTheStoresNearIt() {

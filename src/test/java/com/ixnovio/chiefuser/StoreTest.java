@@ -23,18 +23,14 @@ import com.ixnovio.chiefuser.ui.home1.shop.ReportActivity;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopQualificationsActivity;
 import com.ixnovio.chiefuser.ui.my4.LookImageActivity;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
-import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
-import com.ixnovio.chiefuser.utils.system.AppUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -46,14 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The store page: its goods by category, the cart per store with the server's totals, a goods item's page, evaluations, business information, collecting and reporting. */
 public class StoreTest extends AppTestBase {
-
-    // The app's guard against double taps keeps the time of the last tap in a static field, which outlives a test.
-    @Before
-    public void forgetTheLastTap() throws ReflectiveOperationException {
-        Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void goodsByCategoryGoIntoTheCartWhoseBarShowsTheServersTotalsAndSettlingOpensTheOrderForm() {
