@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,9 +83,9 @@ public abstract class AppTestBase {
         return next(splash, OriginActivity.class);
     }
 
-    /** The view of the main screen's tab of this type. */
-    protected static View tab(OriginActivity origin, Class<? extends Fragment> type) {
-        for (Fragment fragment : origin.getSupportFragmentManager().getFragments()) {
+    /** The view of the screen's fragment (the main screen's tab) of this type. */
+    protected static View tab(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
             }

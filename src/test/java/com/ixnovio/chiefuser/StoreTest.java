@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +128,7 @@ public class StoreTest extends AppTestBase {
     public void theStoresEvaluationsShowAllOrOneLabelAndAPictureOpensLarge() {
         ShopActivity shop = openStore(launch(), "老街牛肉面");
         tap(shop.findViewById(R.id.ll_evaluate));
-        View tab = fragment(shop, EvaluateFragment.class);
+        View tab = tab(shop, EvaluateFragment.class);
         RecyclerView list = tab.findViewById(R.id.rv_shop2_evaluate);
         ViewGroup labels = tab.findViewById(R.id.fl_all);
         waitUntil(() -> count(list) == 4 && labels.getChildCount() == 6);
@@ -151,7 +150,7 @@ public class StoreTest extends AppTestBase {
     public void theBusinessTabShowsTheStoresInformationAndItsQualifications() {
         ShopActivity shop = openStore(launch(), "老街牛肉面");
         tap(shop.findViewById(R.id.ll_business));
-        View tab = fragment(shop, BusinessFragment.class);
+        View tab = tab(shop, BusinessFragment.class);
         waitUntil(() -> "深圳市福田区福华路88号".equals(text(tab, R.id.tv_address)));
         assertEquals("公告：每日现熬牛骨汤，售完即止", text(tab, R.id.tv_notice));
         assertEquals("00:00-23:59  ", text(tab, R.id.tv_time));
@@ -185,7 +184,7 @@ public class StoreTest extends AppTestBase {
     public void aReportNeedsItsContentAndIsSentWithItsTypeAndPicture() throws Exception {
         ShopActivity shop = signedInStore();
         tap(shop.findViewById(R.id.ll_business));
-        View tab = fragment(shop, BusinessFragment.class);
+        View tab = tab(shop, BusinessFragment.class);
         waitUntil(() -> !text(tab, R.id.tv_address).isEmpty());
         tap(tab.findViewById(R.id.tv_report));
         ReportActivity report = next(shop, ReportActivity.class);
@@ -246,20 +245,11 @@ public class StoreTest extends AppTestBase {
 
     // Taps the category in the goods tab's left list and returns the right list, which shows it.
     private static RecyclerView category(ShopActivity shop, String name) {
-        View goods = fragment(shop, CommodityFragment.class);
+        View goods = tab(shop, CommodityFragment.class);
         RecyclerView left = goods.findViewById(R.id.rv_left);
         waitUntil(() -> count(left) == 4);
         tap(row(left, name).findViewById(R.id.ll_view));
         return goods.findViewById(R.id.rv_right);
-    }
-
-    private static View fragment(ShopActivity shop, Class<? extends Fragment> type) {
-        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
     }
 
     // The row of a list (searched through the lists nested in its rows) that shows this text.
