@@ -121,7 +121,7 @@ final class Accounts {
     // A new account shaped as the seeded ones, with nothing in its lists yet.
     private static void register(ChiefServer s, String phone, String password, String deviceId) {
         JSONArray users = s.data().getJSONArray("users");
-        int id = ChiefServer.objects(users).stream().mapToInt(u -> u.getIntValue("id")).max().orElse(0) + 1;
+        int id = ChiefServer.nextId(users);
         JSONObject u = new JSONObject(true).fluentPut("id", id).fluentPut("phone", phone).fluentPut("password", password)
                 .fluentPut("nickname", phone).fluentPut("headImg", "").fluentPut("gender", 0).fluentPut("birthdayDay", "")
                 .fluentPut("amount", 0).fluentPut("payPwd", "").fluentPut("vipEndTime", null).fluentPut("gmtCreated", ChiefServer.now())

@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import static chiefserver.ChiefServer.isVip;
+
 final class Cart {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -116,7 +118,7 @@ final class Cart {
                 return ChiefServer.msg(-6).fluentPut("info", refused);
             }
             JSONArray orders = s.data().getJSONArray("orders");
-            int id = orders.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1;
+            int id = ChiefServer.nextId(orders);
             String now = ChiefServer.now();
             JSONObject order = new JSONObject(true).fluentPut("id", id)
                     .fluentPut("number", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm")) + String.format("%06d", id))
@@ -178,11 +180,6 @@ final class Cart {
                         .fluentPut("vipName", o.getString("vipName"))
                         .fluentPut("amount", o.getIntValue("price")).fluentPut("gmtCreated", o.getString("gmtCreated")).fluentPut("number", o.getString("number"))))
                 .orElse(ChiefServer.msg(0))));
-    }
-
-    static boolean isVip(JSONObject user) {
-        String end = user.getString("vipEndTime");
-        return end != null && end.compareTo(ChiefServer.now()) > 0;
     }
 
     private static Set<Integer> ids(String list) {

@@ -183,9 +183,8 @@ public class ChiefServer {
         routes.put("/ChiefTOUser/userGetInfo/getUserPersonalInfo.do", f -> signedIn(f, (u, g) -> {
             JSONObject info = copy(u);
             info.keySet().removeAll(List.of("password", "payPwd", "cart", "redpackets", "vouchers"));
-            String vipEnd = u.getString("vipEndTime");
             info.put("img", u.getString("headImg"));
-            info.put("vipStatus", vipEnd != null && vipEnd.compareTo(now()) > 0 ? 1 : 0);
+            info.put("vipStatus", isVip(u) ? 1 : 0);
             info.put("userpayPwd", u.getString("payPwd").isEmpty() ? "" : "******");
             return msg(1).fluentPut("jsonObject", info);
         }));
@@ -338,6 +337,17 @@ public class ChiefServer {
             return msg(0);
         }
         return msg(1).fluentPut("pageCount", (all.size() + size - 1) / size).fluentPut("jsonObjectList", new ArrayList<>(slice));
+    }
+
+    /** Whether the user's VIP term runs now. */
+    static boolean isVip(JSONObject user) {
+        String end = user.getString("vipEndTime");
+        return end != null && end.compareTo(now()) > 0;
+    }
+
+    /** An id above those of the list (records may have been taken out of it). */
+    static int nextId(JSONArray list) {
+        return objects(list).stream().mapToInt(x -> x.getIntValue("id")).max().orElse(0) + 1;
     }
 
     static List<JSONObject> sorted(Stream<JSONObject> items) {

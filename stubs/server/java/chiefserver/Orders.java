@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 
 import static chiefserver.ChiefServer.copy;
 import static chiefserver.ChiefServer.msg;
+import static chiefserver.ChiefServer.nextId;
 import static chiefserver.ChiefServer.now;
 import static chiefserver.ChiefServer.objects;
 
@@ -300,11 +301,6 @@ final class Orders {
             s.data().put(key, new JSONArray());
         }
         return s.data().getJSONArray(key);
-    }
-
-    // An id above those of the list (records may have been taken out of it).
-    private static int nextId(JSONArray list) {
-        return objects(list).stream().mapToInt(x -> x.getIntValue("id")).max().orElse(0) + 1;
     }
 
     private static boolean stars(int n) {

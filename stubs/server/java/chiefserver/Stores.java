@@ -19,6 +19,7 @@ import java.util.stream.Collectors;
 
 import static chiefserver.ChiefServer.copy;
 import static chiefserver.ChiefServer.msg;
+import static chiefserver.ChiefServer.nextId;
 import static chiefserver.ChiefServer.now;
 import static chiefserver.ChiefServer.objects;
 import static chiefserver.ChiefServer.page;
@@ -130,8 +131,7 @@ final class Stores {
                     return msg(-7);
                 }
                 if (line == null) {
-                    int next = objects(cart).stream().mapToInt(c -> c.getIntValue("id")).max().orElse(0) + 1;
-                    cart.add(new JSONObject(true).fluentPut("id", next).fluentPut("storeId", goods.getIntValue("storeId")).fluentPut("goodsId", goodsId)
+                    cart.add(new JSONObject(true).fluentPut("id", nextId(cart)).fluentPut("storeId", goods.getIntValue("storeId")).fluentPut("goodsId", goodsId)
                             .fluentPut("num", 1).fluentPut("sizes", sizes).fluentPut("propertys", propertys));
                 } else {
                     line.put("num", line.getIntValue("num") + 1);
@@ -218,8 +218,7 @@ final class Stores {
         }
         int discount = applied.stream().mapToInt(a -> a.getIntValue("deductPrice")).sum();
         int storePacking = lines.isEmpty() ? 0 : store.getIntValue("packagePrice");
-        String vipEnd = user.getString("vipEndTime");
-        int delivery = vipEnd != null && vipEnd.compareTo(now()) > 0 ? 0 : store.getIntValue("deliveryCost");
+        int delivery = ChiefServer.isVip(user) ? 0 : store.getIntValue("deliveryCost");
         return new JSONObject(true).fluentPut("id", storeId).fluentPut("name", store.getString("name"))
                 .fluentPut("deliveryPrice", store.getIntValue("deliveryPrice")).fluentPut("deliveryCost", store.getIntValue("deliveryCost"))
                 .fluentPut("packagePrice", storePacking).fluentPut("payPrice", goodsTotal).fluentPut("discountPrice", discount)
@@ -274,7 +273,6 @@ final class Stores {
             user.put(key, new JSONArray());
         }
         JSONArray records = user.getJSONArray(key);
-        int next = objects(records).stream().mapToInt(r -> r.getIntValue("id")).max().orElse(0) + 1;
-        records.add(new JSONObject(true).fluentPut("id", next).fluentPut("storeId", storeId).fluentPut("gmtCreated", now()));
+        records.add(new JSONObject(true).fluentPut("id", nextId(records)).fluentPut("storeId", storeId).fluentPut("gmtCreated", now()));
     }
 }
