@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -310,7 +311,7 @@ public class ChiefServer {
         Function<Map<String, String>, JSONObject> route = routes.get(path);
         String answer;
         try {
-            answer = route == null ? "{}" : JSON.toJSONString(route.apply(form));
+            answer = route == null ? "{}" : JSON.toJSONString(route.apply(form), SerializerFeature.DisableCircularReferenceDetect);
         } catch (NumberFormatException | NullPointerException e) {
             System.out.println("[chief] bad request: " + e);
             answer = msg(-1).toJSONString(); // a missing or malformed field: 参数错误

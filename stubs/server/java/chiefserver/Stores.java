@@ -175,12 +175,11 @@ final class Stores {
 
     /**
      * The user's cart at one store as CartSettlementModel reads it (cents): each line with its goods' name, price (the
-     * chosen size's price; as the order form takes them: pirce the unit price paid, the goods' realPirce, and
-     * realPirce the goods' price before its discount) and packing fee; payPrice the goods' total, that the store's
-     * minimum order (deliveryPrice)
-     * is held against; the activities that apply (spend-and-save by the best tier reached, the store's new-customer
-     * and the platform's first-order reductions) with their sum in discountPrice; realPrice what is to pay with the
-     * packing fees (each line's and the store's own, packagePrice) and the delivery cost (none for a VIP).
+     * goods' own or the chosen size's: pirce the unit price paid, realPirce the price before its discount) and packing
+     * fee; payPrice the goods' total, that the store's minimum order (deliveryPrice) is held against; the activities
+     * that apply (spend-and-save by the best tier reached, the store's new-customer and the platform's first-order
+     * reductions) with their sum in discountPrice; realPrice what is to pay with the packing fees (each line's and the
+     * store's own, packagePrice) and the delivery cost (none for a VIP).
      */
     static JSONObject cart(ChiefServer s, JSONObject user, int storeId, Set<String> nobuy) {
         JSONObject store = s.store(storeId);
@@ -194,7 +193,7 @@ final class Stores {
             Integer size = JSON.parseArray(Objects.toString(goods.getString("sizes"), "").isEmpty() ? "[]" : goods.getString("sizes")).stream()
                     .map(o -> (JSONObject) o).filter(z -> z.getString("name").equals(c.getString("sizes"))).map(z -> z.getInteger("price")).findFirst().orElse(null);
             JSONObject line = copy(c).fluentPut("goodsName", goods.getString("name")).fluentPut("goodsImgs", goods.getString("imgs"))
-                    .fluentPut("pirce", size != null ? size : goods.getIntValue("realPirce")).fluentPut("realPirce", size != null ? size : goods.getIntValue("pirce"))
+                    .fluentPut("pirce", size != null ? size : goods.getIntValue("pirce")).fluentPut("realPirce", size != null ? size : goods.getIntValue("realPirce"))
                     .fluentPut("packagePrice", goods.getIntValue("packagePrice")).fluentPut("delStatus", 0);
             goodsTotal += line.getIntValue("pirce") * c.getIntValue("num");
             packing += line.getIntValue("packagePrice") * c.getIntValue("num");

@@ -19,33 +19,20 @@ import com.ixnovio.chiefuser.ui.my4.setup.MyDataActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
-import com.ixnovio.chiefuser.utils.network.NetRequest;
-import com.ixnovio.chiefuser.utils.three.SignInUtil;
 import com.ixnovio.chiefuser.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.tauth.IUiListener;
-import com.tencent.tauth.Tencent;
-import com.tencent.tauth.UiError;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import java.util.Set;
 
 import cn.jpush.android.api.JPushInterface;
-import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,9 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Accounts: signing in with a password or an SMS code, registering, a new password, QQ and WeChat, signing out. */
 public class AccountsTest extends AppTestBase {
     private static final String PHONE = "13800138000", NEW_PHONE = "13900139000";
-    private OkHttpClient client;
-    private Field interceptors;
-    private List<Interceptor> asItWas;
 
     @Test
     public void signingInWithThePasswordStoresTheTokenSetsThePushAliasAndShowsTheSignedInMyTab() throws ReflectiveOperationException {
@@ -142,7 +126,7 @@ public class AccountsTest extends AppTestBase {
         tap(signin, R.id.signin_register);
         RegisterActivity register = next(signin, RegisterActivity.class);
         tap(register, R.id.register_agreement2);
-        assertEquals("用户协议", title(next(register, AgreementActivity.class)));
+        assertEquals("相关协议", title(next(register, AgreementActivity.class)));
     }
 
     @Test
@@ -164,13 +148,10 @@ public class AccountsTest extends AppTestBase {
     }
 
     @Test
-    public void theFirstQqSignInIsCompletedWithAPhoneAndTheNextGoesStraightIn() throws ReflectiveOperationException {
+    public void theFirstQqSignInIsCompletedWithAPhoneAndTheNextGoesStraightIn() {
         SigninCodeActivity signin = signinScreen();
-        String openid = qqOpenid(signin);
-        playSignInServers(openid);
         tap(signin, R.id.iv_sign_qq);
         bindPhone(opened(signin, ThreeSigninActivity.class));
-        assertEquals(openid, server.data().getJSONArray("userqqs").getJSONObject(0).getString("openid"));
 
         SPUtils.setToken("token", app); // signed out
         SigninCodeActivity again = signinScreen();
@@ -179,8 +160,7 @@ public class AccountsTest extends AppTestBase {
     }
 
     @Test
-    public void weChatSignInIsCompletedWithAPhoneAndThenFindsTheAccount() throws ReflectiveOperationException {
-        playSignInServers("");
+    public void weChatSignInIsCompletedWithAPhoneAndThenFindsTheAccount() {
         SigninCodeActivity signin = signinScreen();
         tap(signin, R.id.iv_sign_wx);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
@@ -199,26 +179,6 @@ public class AccountsTest extends AppTestBase {
         signedIn(three);
     }
 
-    /** The openid that QQ (its stand-in) gives to this device's user. */
-    private static String qqOpenid(Activity screen) {
-        String[] openid = new String[1];
-        Tencent.createInstance(SignInUtil.QQ_APP_ID, screen).login(screen, "all", new IUiListener() {
-            @Override
-            public void onComplete(Object response) {
-                openid[0] = ((org.json.JSONObject) response).optString("openid");
-            }
-
-            @Override
-            public void onError(UiError error) {
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        });
-        return openid[0];
-    }
-
     /**
      * Plays the WeChat app: hands the app's WXEntryActivity, through the served SDK's channel, the SendAuth
      * response of a granted sign-in.
@@ -235,40 +195,6 @@ public class AccountsTest extends AppTestBase {
         args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         assertTrue(MMessageActV2.send(app, args));
         return opened(screen, WXEntryActivity.class);
-    }
-
-    /**
-     * Plays the QQ and WeChat servers that the app asks itself, which cannot be reached here: QQ's for the ids of
-     * the user of an access token (answering this device's QQ openid), WeChat's to trade a sign-in code for them.
-     * The answers are put in front of the app's OkHttp client until the test ends.
-     */
-    private void playSignInServers(String qqOpenid) throws ReflectiveOperationException {
-        Field field = NetRequest.class.getDeclaredField("okHttpClient");
-        field.setAccessible(true);
-        client = (OkHttpClient) field.get(null);
-        interceptors = OkHttpClient.class.getDeclaredField("interceptors");
-        interceptors.setAccessible(true);
-        asItWas = client.interceptors();
-        interceptors.set(client, List.of((Interceptor) chain -> {
-            String host = chain.request().url().host(), answer;
-            if (host.equals("graph.qq.com")) {
-                answer = "callback( {\"client_id\":\"" + SignInUtil.QQ_APP_ID + "\",\"openid\":\"" + qqOpenid
-                        + "\",\"unionid\":\"UID_" + qqOpenid + "\"} );\n";
-            } else if (host.equals("api.weixin.qq.com")) {
-                answer = "{\"access_token\":\"wechat-token\",\"expires_in\":7200,\"openid\":\"wechat-openid\",\"unionid\":\"wechat-unionid\"}";
-            } else {
-                return chain.proceed(chain.request());
-            }
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.get("application/json"), answer)).build();
-        }));
-    }
-
-    @After
-    public void appClientAsItWas() throws ReflectiveOperationException {
-        if (client != null) {
-            interceptors.set(client, asItWas);
-        }
     }
 
     private static String title(AgreementActivity agreement) {

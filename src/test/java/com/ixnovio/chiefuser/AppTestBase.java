@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.account0.SplashActivity;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
+import com.ixnovio.chiefuser.utils.network.NetRequest;
 import com.ixnovio.chiefuser.utils.system.AppUtils;
 
 import org.junit.After;
@@ -28,16 +29,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import chiefserver.ChiefServer;
+import chiefserver.SignInServers;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The tests' and the start's shared helper: the backend stand-in on a free loopback port, the app's url
- * setting pointed at it, and the device placed at a place of the AMap stand-in's place data.
+ * setting pointed at it, the stand-in of QQ's and WeChat's sign-in servers in front of the app's OkHttp client,
+ * and the device placed at a place of the AMap stand-in's place data.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -45,10 +50,14 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, ReflectiveOperationException {
         server = ChiefServer.start(0);
         app = RuntimeEnvironment.getApplication();
         SPUtils.setUrl("127.0.0.1:" + server.port(), app);
+        Field client = NetRequest.class.getDeclaredField("okHttpClient"), interceptors = OkHttpClient.class.getDeclaredField("interceptors");
+        client.setAccessible(true);
+        interceptors.setAccessible(true);
+        interceptors.set(client.get(null), List.of(new SignInServers()));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.54303);

@@ -51,6 +51,7 @@ import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -74,11 +75,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyTest extends AppTestBase {
 
     @Test
+    @Config(qualifiers = "h1000dp") // rows below the first one are on screen, bound, when it goes
     public void collectedStoresPageOnRefreshAndLoseTheRowsDeleted() {
         storesPageRefreshAndLoseTheRowsDeleted("我的收藏", CollectionActivity.class, R.id.rv_collection, "collections");
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void footprintsPageOnRefreshAndLoseTheRowsDeleted() {
         storesPageRefreshAndLoseTheRowsDeleted("我的足迹", FootprintActivity.class, R.id.rv_footprint, "reads");
     }
@@ -156,6 +159,17 @@ public class MyTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.view_tips).getVisibility());
         back(origin);
         waitUntil(() -> "2".contentEquals(((TextView) tab.findViewById(R.id.tv_news_number)).getText()));
+
+        // Eight a page: pulled down the list shows the first page anew, pulled up at its end the next.
+        for (int id = 3; id <= 9; id++) {
+            server.data().getJSONArray("sysmessages").add(new JSONObject().fluentPut("id", id).fluentPut("userId", 1)
+                    .fluentPut("title", "消息" + id).fluentPut("content", "内容").fluentPut("gmtModify", "2024-06-0" + id + " 10:00:00"));
+        }
+        pull(system.findViewById(R.id.srl_data), true);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 8);
+        rows.scrollToPosition(7);
+        pull(system.findViewById(R.id.srl_data), false);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
     }
 
     @Test

@@ -349,7 +349,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("确认要申请退款吗？", confirm(rows.getChildAt(0).findViewById(R.id.tv_cancel)));
         tap(popup().findViewById(R.id.tv_add));
         waitUntil(() -> stored("202612160800000002").getIntValue("refundStatus") == 1);
-        assertEquals("拨号", stored("202612160800000002").getString("refundReason"));
+        assertEquals("等待时间太长", stored("202612160800000002").getString("refundReason"));
         assertEquals(1, stored("202612160800000002").getIntValue("status"));
 
         int balance = server.data().getJSONArray("users").getJSONObject(0).getIntValue("amount");

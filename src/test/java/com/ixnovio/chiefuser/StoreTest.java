@@ -55,7 +55,13 @@ public class StoreTest extends AppTestBase {
         tap(row(category(shop, "小吃"), "卤蛋").findViewById(R.id.iv_add));
         waitUntil(() -> "3".equals(text(bar, R.id.tv_cart_number)));
         assertEquals("￥49", text(bar, R.id.tv_price_new));
-        assertEquals(List.of(101, 103), cart().stream().map(c -> c.getIntValue("goodsId")).collect(Collectors.toList()));
+        // A discounted bowl shows its price with the price before the discount struck out, and is charged its price.
+        View discounted = row(category(shop, "折扣"), "清汤牛肉面");
+        assertEquals("23 ￥26", text(discounted, R.id.tv_price_new) + " " + text(discounted, R.id.tv_price_old));
+        tap(discounted.findViewById(R.id.iv_add));
+        waitUntil(() -> "4".equals(text(bar, R.id.tv_cart_number)));
+        assertEquals("￥72", text(bar, R.id.tv_price_new));
+        assertEquals(List.of(101, 103, 102), cart().stream().map(c -> c.getIntValue("goodsId")).collect(Collectors.toList()));
 
         tap(bar.findViewById(R.id.tv_btn_go));
         waitUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
@@ -147,11 +153,15 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void theBusinessTabShowsTheStoresInformationAndItsQualifications() {
+    public void theStoresActivitiesShowAndTheBusinessTabShowsTheStoresInformationAndItsQualifications() {
         ShopActivity shop = openStore(launch(), "老街牛肉面");
+        ViewGroup welfare = shop.findViewById(R.id.fl_welfare);
+        waitUntil(() -> welfare.getChildCount() == 3);
+        assertEquals("30减5 新客减3", ((TextView) welfare.getChildAt(0)).getText() + " " + ((TextView) welfare.getChildAt(2)).getText());
         tap(shop.findViewById(R.id.ll_business));
         View tab = tab(shop, BusinessFragment.class);
         waitUntil(() -> "深圳市福田区福华路88号".equals(text(tab, R.id.tv_address)));
+        assertEquals("30.0减5.0;50.0减10.0;", text(tab, R.id.tv_discount));
         assertEquals("公告：每日现熬牛骨汤，售完即止", text(tab, R.id.tv_notice));
         assertEquals("00:00-23:59  ", text(tab, R.id.tv_time));
         assertEquals("星达速递", text(tab, R.id.tv_song));

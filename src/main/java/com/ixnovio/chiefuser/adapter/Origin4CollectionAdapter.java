@@ -180,8 +180,8 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
         holder.llDelete.setOnClickListener(view -> {
             // The id is reported before the delete callback, and both go through onSvcl, which
             // must be set first.
-            onSvcl.onItemClick(view, position, jsonObjectListBean.getId());
-            onSvcl.onDeleteBtnCilck(holder.llDelete, position);
+            onSvcl.onItemClick(view, holder.getAdapterPosition(), jsonObjectListBean.getId());
+            onSvcl.onDeleteBtnCilck(holder.llDelete, holder.getAdapterPosition());
         });
 
         // Only rows with a store are clickable.

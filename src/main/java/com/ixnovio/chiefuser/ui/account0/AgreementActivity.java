@@ -14,7 +14,7 @@ import com.ixnovio.chiefuser.base.BaseActivity;
 import com.ixnovio.chiefuser.utils.system.AppManager;
 
 /**
- * 用户协议(type 1，默认) / 隐私政策(type 2)
+ * 用户协议(type 1) / 隐私政策(type 2) / 无 type: 相关协议(两者)
  */
 public class AgreementActivity extends BaseActivity {
 
@@ -43,12 +43,16 @@ public class AgreementActivity extends BaseActivity {
     @Override
     public void initView(View view) {
         String html;
-        if (getIntent().getIntExtra("type", 1) == 2) {
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 2) {
             tvTile.setText("隐私政策");
             html = getString(R.string.privacy_policy);
-        } else {
+        } else if (type == 1) {
             tvTile.setText("用户协议");
             html = getString(R.string.user_agreement);
+        } else {
+            tvTile.setText("相关协议");
+            html = getString(R.string.user_agreement) + "<br><br>" + getString(R.string.privacy_policy);
         }
         wvUrl.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }

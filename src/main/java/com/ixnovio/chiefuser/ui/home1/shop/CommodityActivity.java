@@ -270,8 +270,8 @@ public class CommodityActivity extends BaseActivity {
                         tvOldMoney.getPaint().setAntiAlias(true);//抗锯齿
 
                         if (commodityDetailsModel.getJsonObject().getPirce() < commodityDetailsModel.getJsonObject().getRealPirce()) {
-                            double ss = commodityDetailsModel.getJsonObject().getPirce() / commodityDetailsModel.getJsonObject().getRealPirce();
-                            tvDiscountNumber.setText(ss * 0.1 + "折");
+                            double ss = (double) commodityDetailsModel.getJsonObject().getPirce() / commodityDetailsModel.getJsonObject().getRealPirce();
+                            tvDiscountNumber.setText(String.format("%.1f折", ss * 10));
                         } else {
                             tvDiscountNumber.setText("欢迎选购");
                         }

@@ -63,6 +63,7 @@ public class NewsSystemActivity extends BaseActivity {
     @Override
     public void initView(View view) {
         list = new ArrayList<>();
+        dropDown();
     }
 
     @Override
@@ -134,6 +135,11 @@ public class NewsSystemActivity extends BaseActivity {
                 L.e("查询系统消息列表",e.toString());
             }
         });
+        if (page == 1) {
+            srlData.finishRefresh(true);
+        } else {
+            srlData.finishLoadmore(true);
+        }
     }
 
 
@@ -162,6 +168,7 @@ public class NewsSystemActivity extends BaseActivity {
                 newsSystem(page);
             } else {
                 T.showShort(getMContext(), "没数据了");
+                srlData.finishLoadmore(true);
             }
 
         });
