@@ -62,6 +62,10 @@ public class StoreTest extends AppTestBase {
         waitUntil(() -> "4".equals(text(bar, R.id.tv_cart_number)));
         assertEquals("￥72", text(bar, R.id.tv_price_new));
         assertEquals(List.of(101, 103, 102), cart().stream().map(c -> c.getIntValue("goodsId")).collect(Collectors.toList()));
+        tap(discounted.findViewById(R.id.ll_commodity));
+        View page = next(shop, CommodityActivity.class).findViewById(android.R.id.content);
+        waitUntil(() -> "8.8折".equals(text(page, R.id.tv_discount_number)));
+        assertEquals("23 ￥26", text(page, R.id.tv_new_money) + " " + text(page, R.id.tv_old_money));
 
         tap(bar.findViewById(R.id.tv_btn_go));
         waitUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
