@@ -1,6 +1,7 @@
 package com.ixnovio.chiefuser.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_bill, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_bill, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -50,6 +51,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
         switch (list.get(position).getType()) {
             case 0:
                 holder.tvMoney.setText("+" + BigDecimalUtils.multiply(list.get(position).getAmount(), "0.01"));
+                holder.tvMoney.setTextColor(holder.defaultMoneyColors);
                 holder.tvTime.setText(list.get(position).getGmtModify());
                 // tvAllMoney shows getAmountOf with the same 0.01 scaling, so the two figures use
                 // one unit.
@@ -115,10 +117,12 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
         TextView tvAllMoney;
         @BindView(R.id.ll_view)
         LinearLayout llView;
+        ColorStateList defaultMoneyColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMoneyColors = tvMoney.getTextColors();
         }
     }
 }
