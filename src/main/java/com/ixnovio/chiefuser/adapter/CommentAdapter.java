@@ -51,9 +51,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params on the row's XML root are not resolved
-        // against the RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_comment, null, false);
+        // Inflated against the RecyclerView without attaching, so layout params on the row's XML
+        // root are kept.
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_comment, parent, false);
         return new ViewHolder(view);
     }
 
@@ -139,11 +139,12 @@ holder.tvTime.setText(list.get(position).getGmtCreated().split(" ")[0]);
                     break;
             }
         }
-        // A missing delivery record throws NullPointerException here, which is swallowed so
+        // A missing delivery record throws NullPointerException here, which clears the text so
         // binding continues. Integer division by 60 means 150 shows "2分钟送达".
         try {
             holder.tvTimeAll.setText((list.get(position).getUsertoorderdelivery().getDeliveryCostTime() / 60) + "分钟送达");
         }catch (NullPointerException e){
+            holder.tvTimeAll.setText("");
         }
         // Sub-scores are truncated and ".0" is appended, so 4.5 shows as "4.0".
         holder.tvFlavor.setText("口味:" + (int) list.get(position).getTasteScore() + ".0");
@@ -182,10 +183,10 @@ holder.tvTime.setText(list.get(position).getGmtCreated().split(" ")[0]);
             holder.rvEvaluateIamge2.setVisibility(View.GONE);
             holder.rvEvaluateIamge1.setVisibility(View.GONE);
         }
-// Any exception, such as null goods ids or a missing delivery record, leaves tvViewZan's
-// visibility as it was.
+// Null or empty goods ids hide tvViewZan. A missing delivery record leaves the section
+// visible with an empty store name.
 try{
-    if (list.get(position).getGoodsIds().length()>0){
+    if (list.get(position).getGoodsIds() != null && list.get(position).getGoodsIds().length()>0){
         holder.tvViewZan.setVisibility(View.VISIBLE);
         holder.flFabulous.setText(list.get(position).getUsertoorderdelivery().getStoreName());
     }else {
@@ -193,6 +194,7 @@ try{
 
     }
 }catch (Exception e){
+    holder.flFabulous.setText("");
 }
 holder.llDelete.setOnClickListener(v -> {
     // items may have been removed since binding, so look up the current position
