@@ -48,7 +48,7 @@ public class CommodityLeftAdapter extends RecyclerView.Adapter<CommodityLeftAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_left, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_left, parent, false);
 
 
         return new ViewHolder(view);
@@ -56,7 +56,8 @@ public class CommodityLeftAdapter extends RecyclerView.Adapter<CommodityLeftAdap
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Only the "折扣" label sets an icon. Any other label leaves ivIcon unchanged.
+        // Only the "折扣" label sets an icon. Any other label leaves ivIcon hidden.
+        holder.ivIcon.setVisibility(View.GONE);
         switch (jsonObjectList.get(position)) {
             case "热销":
                 break;
