@@ -119,7 +119,7 @@ public class CommodityRightAdapter extends RecyclerView.Adapter<CommodityRightAd
                 }
             }
             //第二个右侧recycler作数据交换,也就是手动移动到顶部
-            commodityRightClass2Adapter.getTransposition(position1);
+            commodityRightClass2Adapter.getTransposition(listsize.get(position).get(position1).getName());
             transverseAdapter.notifyDataSetChanged();
             // Rebinds all rows, which recreates every nested adapter from the current list order.
             notifyDataSetChanged();

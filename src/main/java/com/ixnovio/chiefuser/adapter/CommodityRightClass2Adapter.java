@@ -57,7 +57,7 @@ public class CommodityRightClass2Adapter extends RecyclerView.Adapter<CommodityR
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right_class2, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right_class2, parent, false);
 
 
         return new ViewHolder(view);
@@ -110,11 +110,16 @@ public class CommodityRightClass2Adapter extends RecyclerView.Adapter<CommodityR
         }
     }
 
-    public void getTransposition(int pos) {
+    public void getTransposition(String name) {
 
-        // Moves the chosen group to the top by swapping it with index 0, e.g. pos 2 on [A,B,C]
-        // gives [C,B,A]. pos 0 changes nothing, and pos must be within classB.
-        Collections.swap(classB, 0, pos);
+        // Moves the group with the chosen tab's name to the top by swapping it with index 0,
+        // e.g. "C" on [A,B,C] gives [C,B,A]. The list may already have been reordered.
+        for (int i = 0; i < classB.size(); i++) {
+            if (classB.get(i).getName().equals(name)) {
+                Collections.swap(classB, 0, i);
+                break;
+            }
+        }
 
         notifyDataSetChanged();
     }
