@@ -55,7 +55,7 @@ public class CommodityRightClass2sAdapter extends RecyclerView.Adapter<Commodity
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right_class2s, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right_class2s, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -89,7 +89,7 @@ public class CommodityRightClass2sAdapter extends RecyclerView.Adapter<Commodity
             System.out.println("--------------------" + commodityBeans.get(i).getIntroduce());
             viewHolder.tvRawMaterial.setText(Html.fromHtml(commodityBeans.get(i).getIntroduce()));
         } catch (NullPointerException e) {
-
+            viewHolder.tvRawMaterial.setText("");
         }
         // Builds text such as "月售12  好评率98%" from a month sale of 12 and a praise rate of 98. A
         // null rate shows 0%, and a NullPointerException while reading it shows 100%.
