@@ -37,7 +37,7 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin3_red, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin3_red, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -45,8 +45,8 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter<DiscountCouponAd
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // Amounts are in cents. A price of 500 shows "5.0", and a use price of 2000 shows
         // "满￥20.0可用".
-        viewHolder.tvMoney.setText(uservouchersBeanList.get(i).getPrice() * 0.01 + "");
-        viewHolder.tvFullReduction.setText("满￥" + uservouchersBeanList.get(i).getUsePrice() * 0.01 + "可用");
+        viewHolder.tvMoney.setText(uservouchersBeanList.get(i).getPrice() / 100.0 + "");
+        viewHolder.tvFullReduction.setText("满￥" + uservouchersBeanList.get(i).getUsePrice() / 100.0 + "可用");
         viewHolder.tvRange.setText("代金券");
         viewHolder.tvTime.setText(DateUtils.turnString(uservouchersBeanList.get(i).getGmtEnd()) + "到期");
         // Only the tapped row's radio image changes. Rows checked earlier keep theirs until they
