@@ -34,7 +34,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_discount, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_discount, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
@@ -64,8 +64,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
             holder.tvContent.setText(stringBuffer.toString());
         }
             // This runs after the tier text. For every type except 2 it overwrites both badge and
-            // content, so only type-2 rows keep the tier text. With no tiers, type 2 sets nothing
-            // here.
+            // content, so only type-2 rows keep the tier text. With no tiers, type 2 shows the "满"
+            // badge and the activity name.
             switch (sotreActivitys.get(position).getType()) {
                 //新用户优惠
                 case 0:
@@ -78,6 +78,11 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
                     break;
                 case 2:
                     //满减优惠
+                    if (cartDiscountList == null || cartDiscountList.size() == 0) {
+                        holder.tvType.setText("满");
+                        holder.tvType.setBackground(context.getResources().getDrawable(R.drawable.fillet_state_jian));
+                        holder.tvContent.setText(sotreActivitys.get(position).getName());
+                    }
                     break;
                 case 3:
 
