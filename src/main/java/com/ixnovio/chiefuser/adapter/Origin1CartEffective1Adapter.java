@@ -41,7 +41,7 @@ public class Origin1CartEffective1Adapter extends RecyclerView.Adapter<Origin1Ca
 
     @Override
     public Origin1CartEffective1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective_commodity, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective_commodity, parent, false);
         return new ViewHolder(inflate);
     }
 
@@ -67,13 +67,15 @@ public class Origin1CartEffective1Adapter extends RecyclerView.Adapter<Origin1Ca
         glideUtil.displayImage(context, "http://www.shop.example/files/" + usershoppingcarts.get(position).getGoodsImgs(), holder.ivLogo);
         holder.tvName.setText(usershoppingcarts.get(position).getGoodsName());
         // Specifications are set only when propertys is non-empty. sizes goes in front as
-        // "sizes:propertys", for example "L:Red". Otherwise the text is left as it was.
+        // "sizes:propertys", for example "L:Red". Otherwise the text is cleared.
         if(!TextUtils.isEmpty(usershoppingcarts.get(position).getPropertys())){
             if(!TextUtils.isEmpty(usershoppingcarts.get(position).getSizes())){
                 holder.tvSpecifications.setText(usershoppingcarts.get(position).getSizes()+":"+usershoppingcarts.get(position).getPropertys());
             }else{
                 holder.tvSpecifications.setText(usershoppingcarts.get(position).getPropertys());
             }
+        }else{
+            holder.tvSpecifications.setText("");
         }
         holder.tvNumber.setText("x" + usershoppingcarts.get(position).getNum());
         // Integer.valueOf needs a whole number, and a String that does not parse throws
