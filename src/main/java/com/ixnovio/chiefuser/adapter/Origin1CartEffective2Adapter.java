@@ -29,7 +29,7 @@ public class Origin1CartEffective2Adapter extends RecyclerView.Adapter<Origin1Ca
 
     @Override
     public Origin1CartEffective2Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective_cost, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective_cost, parent, false);
         return new ViewHolder(inflate);
     }
 
@@ -38,9 +38,9 @@ public class Origin1CartEffective2Adapter extends RecyclerView.Adapter<Origin1Ca
         holder.tvName.setText(activitydetails.get(position).getActivityName());
         // INVISIBLE keeps the view's space, so the name and cost keep their places.
         holder.tvSaved.setVisibility(View.INVISIBLE);
-        // This uses double arithmetic and string concatenation, so a deduction of 500 shows as
-        // "-￥5.0".
-        holder.tvCost.setText("-￥" + activitydetails.get(position).getDeductPrice() * 0.01);
+        // The amount in hundredths is divided by 100.0, so a deduction of 500 shows as "-￥5.0"
+        // and 1999 as "-￥19.99".
+        holder.tvCost.setText("-￥" + activitydetails.get(position).getDeductPrice() / 100.0);
         holder.tvCost.setTextColor(context.getResources().getColor(R.color.red1));
     }
 
