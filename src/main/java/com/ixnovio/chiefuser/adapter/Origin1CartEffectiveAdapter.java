@@ -82,7 +82,7 @@ public class Origin1CartEffectiveAdapter extends RecyclerView.Adapter<Origin1Car
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective, parent, false);
         return new ViewHolder(view);
     }
 
@@ -153,10 +153,12 @@ public class Origin1CartEffectiveAdapter extends RecyclerView.Adapter<Origin1Car
         }
 
         // The promotion row is made visible only when at least one discount segment was built.
-        // Nothing here hides it.
+        // Otherwise it is hidden.
         if (!(stringBuilder.toString()).equals("")) {
             holder.llPromotion.setVisibility(View.VISIBLE);
             holder.tvPromotion.setText(stringBuilder.toString());
+        } else {
+            holder.llPromotion.setVisibility(View.GONE);
         }
         System.out.println("-----------------走了这里" + canorderstoresBeanList.get(position).getName());
         holder.tvName.setText(canorderstoresBeanList.get(position).getName());
@@ -193,7 +195,7 @@ public class Origin1CartEffectiveAdapter extends RecyclerView.Adapter<Origin1Car
         holder.rvCommodity.setAdapter(origin1CartEffective1Adapter);
         holder.rvCommodity.setNestedScrollingEnabled(false);
         // The cost list is shown only when there is at least one activity. A null list hides it,
-        // and an empty list leaves its visibility as it was.
+        // and so does an empty list.
         try {
             if (canorderstoresBeanList.get(position).getActivitydetails().size() > 0) {
                 holder.rvCost.setVisibility(View.VISIBLE);
@@ -201,6 +203,8 @@ public class Origin1CartEffectiveAdapter extends RecyclerView.Adapter<Origin1Car
                 holder.rvCost.setLayoutManager(new GridLayoutManager(context, 1));
                 holder.rvCost.setAdapter(origin1CartEffective2Adapter);
                 holder.rvCost.setNestedScrollingEnabled(false);
+            } else {
+                holder.rvCost.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
                 holder.rvCost.setVisibility(View.GONE);
@@ -214,7 +218,7 @@ public class Origin1CartEffectiveAdapter extends RecyclerView.Adapter<Origin1Car
                 errorState = true;
             }
         }
-        if (!errorState && holder.tvSettlement.getText().toString() == "去结算") {
+        if (!errorState) {
             holder.tvSettlement.setText("请选择");
             holder.tvSettlement.setBackground(context.getResources().getDrawable(R.drawable.fillet_cart_effective2));
         } else if (canorderstoresBeanList.get(position).getPayPrice() >= canorderstoresBeanList.get(position).getDeliveryPrice()) {
@@ -229,7 +233,7 @@ public class Origin1CartEffectiveAdapter extends RecyclerView.Adapter<Origin1Car
 
         }
         holder.tvSettlement.setOnClickListener(v -> {
-            if (holder.tvSettlement.getText().toString() == "去结算") {
+            if ("去结算".equals(holder.tvSettlement.getText().toString())) {
                 cartinterface.settlementClick(position);
             }
         });
