@@ -76,9 +76,7 @@ public class Origin1CartEffectiveNoAdapter extends RecyclerView.Adapter<Origin1C
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_width and layout_height are not applied
-        // as layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective, parent, false);
         return new ViewHolder(view);
     }
 
@@ -143,6 +141,8 @@ public class Origin1CartEffectiveNoAdapter extends RecyclerView.Adapter<Origin1C
         if (!stringBuilder.toString().equals("")) {
             holder.llPromotion.setVisibility(View.VISIBLE);
             holder.tvPromotion.setText(stringBuilder.toString());
+        } else {
+            holder.llPromotion.setVisibility(View.GONE);
         }
         holder.tvName.setText(canorderstoresBeanList.get(position).getName());
         holder.tvName.setOnClickListener(new View.OnClickListener() {
@@ -187,6 +187,8 @@ public class Origin1CartEffectiveNoAdapter extends RecyclerView.Adapter<Origin1C
                 holder.rvCost.setLayoutManager(new GridLayoutManager(context, 1));
                 holder.rvCost.setAdapter(origin1CartEffective2Adapter);
                 holder.rvCost.setNestedScrollingEnabled(false);
+            } else {
+                holder.rvCost.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
             holder.rvCost.setVisibility(View.GONE);
@@ -194,7 +196,7 @@ public class Origin1CartEffectiveNoAdapter extends RecyclerView.Adapter<Origin1C
         holder.tvDiscount.setText("" + BigDecimalUtils.multiply(canorderstoresBeanList.get(position).getDiscountPrice(), "0.01"));
         holder.tvPrice.setText("￥" + BigDecimalUtils.multiply(canorderstoresBeanList.get(position).getPayPrice(), "0.01"));
         // isSettlement turns true if any item flag of the store is 0; an empty array leaves it
-        // false. With no 0 flag, a label reading 去结算 becomes 请选择. Otherwise 去结算 is shown once
+        // false. With no 0 flag, the label becomes 请选择. Otherwise 去结算 is shown once
         // payPrice reaches deliveryPrice, else the gap, e.g. 2000 - 1500 = 500 shows 差5起送.
         boolean isSettlement = false;
         for (int i = 0; i < commodityArray.get(position).length; i++) {
@@ -202,7 +204,7 @@ public class Origin1CartEffectiveNoAdapter extends RecyclerView.Adapter<Origin1C
                 isSettlement = true;
             }
         }
-        if (isSettlement == false && "去结算".equals(holder.tvSettlement.getText().toString())) {
+        if (isSettlement == false) {
             holder.tvSettlement.setText("请选择");
             holder.tvSettlement.setBackground(context.getResources().getDrawable(R.drawable.fillet_cart_effective2));
         } else {
