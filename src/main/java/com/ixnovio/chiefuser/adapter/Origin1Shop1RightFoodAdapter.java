@@ -1,6 +1,8 @@
 package com.ixnovio.chiefuser.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public class Origin1Shop1RightFoodAdapter extends RecyclerView.Adapter<Origin1Sh
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View itemView;
-        itemView = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_right_food, null, false);
+        itemView = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_right_food, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
@@ -40,6 +42,13 @@ public class Origin1Shop1RightFoodAdapter extends RecyclerView.Adapter<Origin1Sh
     public void onBindViewHolder(ViewHolder holder, final int i) {
         // With 6 rows: 0 and 3 hide the add button and keep the specifications label; 1, 2 and 4
         // hide the label and keep the button.
+        holder.ivAdd.setVisibility(View.VISIBLE);
+        holder.tvSpecifications.setVisibility(View.VISIBLE);
+        holder.llDiscount.setVisibility(View.VISIBLE);
+        holder.tvPriceOld.setVisibility(View.VISIBLE);
+        holder.tvPriceNew.setTextColor(holder.priceNewColors);
+        holder.tvFuhao.setTextColor(holder.fuhaoColors);
+        holder.llCommodity.setForeground(holder.commodityForeground);
         if (i % 3 == 0) {
             holder.ivAdd.setVisibility(View.GONE);
         } else {
@@ -85,10 +94,16 @@ public class Origin1Shop1RightFoodAdapter extends RecyclerView.Adapter<Origin1Sh
         ImageView ivAdd;
         TextView tvSpecifications;
         LinearLayout llCommodity;
+        ColorStateList priceNewColors;
+        ColorStateList fuhaoColors;
+        Drawable commodityForeground;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            priceNewColors = tvPriceNew.getTextColors();
+            fuhaoColors = tvFuhao.getTextColors();
+            commodityForeground = llCommodity.getForeground();
         }
 
     }
