@@ -43,7 +43,7 @@ public class Origin1Shop2EvaluateAdapter extends RecyclerView.Adapter<Origin1Sho
 
     @Override
     public Origin1Shop2EvaluateAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_evaluate_content, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_evaluate_content, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -115,11 +115,13 @@ public class Origin1Shop2EvaluateAdapter extends RecyclerView.Adapter<Origin1Sho
                 break;
 
         }
-        // The head image loads only when anonymous status is 0. If reading the row throws
-        // NullPointerException, a fixed fallback image is loaded instead.
+        // The user's head image loads only when anonymous status is 0; otherwise, or if reading
+        // the row throws NullPointerException, a fixed fallback image is loaded instead.
         try {
             if (list.get(position).getAnonymousStatus() == 0){
                 glideUtil.circleImage(context, "http://www.files-host.example/ChiefTOFile/"+list.get(position).getUserImg(),holder.ivUserHead);
+            }else {
+                glideUtil.circleImage(context, "http://img0.imgtn.bdimg.com/it/u=413456570,2370525928&fm=26&gp=0.jpg",holder.ivUserHead);
             }
         }catch (NullPointerException e){
             glideUtil.circleImage(context, "http://img0.imgtn.bdimg.com/it/u=413456570,2370525928&fm=26&gp=0.jpg",holder.ivUserHead);
