@@ -33,6 +33,7 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one store row per list entry. Tapping a row reports its position, 0, and a status of "0"
@@ -50,6 +51,7 @@ public class Origin1StoreAdapter extends RecyclerView.Adapter<Origin1StoreAdapte
     public Origin1StoreAdapter(Context context, OriginStoreInterface originStoreInterface) {
 
         this.context = context;
+        this.list = new ArrayList<>();
         this.originStoreInterface = originStoreInterface;
         glideUtil = new GlideUtil();
     }
@@ -68,7 +70,7 @@ public class Origin1StoreAdapter extends RecyclerView.Adapter<Origin1StoreAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin_store, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin_store, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -120,7 +122,7 @@ public class Origin1StoreAdapter extends RecyclerView.Adapter<Origin1StoreAdapte
         holder.tvName.setText(jsonObjectListBean.getName());
         // The score is rounded to one decimal for the stars and the number, e.g. 4.26 shows as
         // 4.3.
-        holder.rbStar.setStarMark(Float.parseFloat(String.format("%.1f", jsonObjectListBean.getScore())));
+        holder.rbStar.setStarMark(Float.parseFloat(String.format(Locale.US, "%.1f", jsonObjectListBean.getScore())));
         BigDecimal dealFight = new BigDecimal(jsonObjectListBean.getScore());
         dealFight = dealFight.setScale(1, BigDecimal.ROUND_HALF_UP);// 设置精度
         holder.tvNumber.setText(String.format("%.1f", jsonObjectListBean.getScore()));
@@ -158,9 +160,9 @@ public class Origin1StoreAdapter extends RecyclerView.Adapter<Origin1StoreAdapte
             holder.tvDistance.setText(dis + "m");
         }
 
-        // Prices come in hundredths and are scaled by 0.01, e.g. 1500 shows as 15.0.
-        holder.tvGive.setText("起送￥" + jsonObjectListBean.getDeliveryPrice() * 0.01);
-        holder.tvCost.setText("配送￥" + jsonObjectListBean.getDeliveryCost() * 0.01 + "（会员免配送费）");
+        // Prices come in hundredths and are divided by 100.0, e.g. 1500 shows as 15.0.
+        holder.tvGive.setText("起送￥" + jsonObjectListBean.getDeliveryPrice() / 100.0);
+        holder.tvCost.setText("配送￥" + jsonObjectListBean.getDeliveryCost() / 100.0 + "（会员免配送费）");
         try {
             // A null delivery type fails on unboxing and is caught below. Null and unknown values
             // both show the platform delivery label.
@@ -261,6 +263,9 @@ public class Origin1StoreAdapter extends RecyclerView.Adapter<Origin1StoreAdapte
         if (jsonObjectListBean.getOpenStatus()!=0) {
             boolean timeIsTrue = true;
             List<OpenTimeModel> openTimeModelList = JSON.parseArray(jsonObjectListBean.getOpenTimes(), OpenTimeModel.class);
+            if (openTimeModelList == null) {
+                openTimeModelList = new ArrayList<>();
+            }
             for (OpenTimeModel openTimeModel : openTimeModelList) {
                 try {
                     if (DateUtils.isInZone(DateUtils.getLong(openTimeModel.getStime()), DateUtils.getLong(openTimeModel.getEtime()), DateUtils.getCurrentTime())) {
