@@ -91,7 +91,7 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin3,null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin3, parent, false);
         return new ViewHolder(view);
     }
 
@@ -114,6 +114,8 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         final OrderListModel.JsonObjectListBean objectListBean = list.get(position);
+        holder.itemView.setTag(objectListBean);
+        holder.tvCall.setTag("");
 
         //加载商店logo
         String image = "http://www.food-delivery.example/ChiefTOFile/" +objectListBean.getStore().getLogo();
@@ -348,7 +350,7 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
 
 
         //联系骑手
-        holder.tvCall.setOnClickListener(v -> callInterface.clickItem(position,tel));
+        holder.tvCall.setOnClickListener(v -> callInterface.clickItem(position,(String) holder.tvCall.getTag()));
 
         //取消或删除，使用本条目的标签
         final String itemCancelLabel = cancelLabel;
@@ -389,7 +391,10 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
     public void maps(ViewHolder holder, OrderListModel.JsonObjectListBean objectListBean){
 
         //ViewHolder 里面的控件
-        holder.tmvRecycler.onCreate(bundle);
+        if (!holder.mapCreated) {
+            holder.tmvRecycler.onCreate(bundle);
+            holder.mapCreated = true;
+        }
 
         aMap = holder.tmvRecycler.getMap();
 
@@ -440,7 +445,10 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
     public void maps(ViewHolder holder, OrderListModel.JsonObjectListBean objectListBean, LatLng latLng){
 
         //ViewHolder 里面的控件
-        holder.tmvRecycler.onCreate(bundle);
+        if (!holder.mapCreated) {
+            holder.tmvRecycler.onCreate(bundle);
+            holder.mapCreated = true;
+        }
 
         aMap = holder.tmvRecycler.getMap();
 
@@ -525,6 +533,7 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
      */
     public void ridesLocation(int riderId, final int position, ViewHolder viewHolder) {
 
+        final OrderListModel.JsonObjectListBean bean = list.get(position);
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(context));
         map.put("riderId", riderId + "");
@@ -551,10 +560,13 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
                         break;
 
                     case 1:
+                        if (viewHolder.itemView.getTag() != bean) {
+                            break;
+                        }
                         LatLng latLng = new LatLng(Double.parseDouble(baseModel.getLatitude()),Double.parseDouble( baseModel.getLongitude()));
-                        maps(viewHolder,list.get(position),latLng);
+                        maps(viewHolder,bean,latLng);
 
-                        tel = baseModel.getPhone();
+                        viewHolder.tvCall.setTag(baseModel.getPhone());
 
                         break;
 
@@ -614,6 +626,8 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
         LinearLayout llCommodity;
 
         LinearLayout llShop;
+
+        boolean mapCreated;
 
         public ViewHolder(View view) {
 
