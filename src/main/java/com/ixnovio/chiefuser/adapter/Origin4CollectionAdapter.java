@@ -69,9 +69,7 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
 
     @Override
     public Origin4CollectionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_width and layout_height attributes are
-        // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_collection, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_collection, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -91,11 +89,13 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
                 holder.tvRest.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            holder.llView.setBackgroundColor(context.getResources().getColor(R.color.white1));
             holder.tvRest.setVisibility(View.GONE);
         }
         // A null showLabel makes the string switch throw, so the label image is hidden. Unknown
         // labels hide it too.
         try {
+            holder.ivLittelLogo.setVisibility(View.VISIBLE);
             switch (jsonObjectListBean.getStore().getShowLabel()){
                 case "品牌":holder.ivLittelLogo.setImageResource(R.mipmap.label_pinpai);break;
                 case "新店":holder.ivLittelLogo.setImageResource(R.mipmap.label_xindian);break;
@@ -109,6 +109,10 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
         // Everything in this block shares one catch. A failure at any step skips the remaining
         // fields of this block for this row.
         try {
+            holder.tvDistance.setText("");
+            holder.tvGive.setText("");
+            holder.tvCost.setText("");
+            holder.tvWho.setText("");
             glideUtil.displayImage(context, "http://images.example/files/" + jsonObjectListBean.getStore().getLogo(), holder.ivLogo);
             holder.tvName.setText(jsonObjectListBean.getStore().getName());
             holder.rbStar.setStarMark((float) jsonObjectListBean.getStore().getScore());
@@ -138,13 +142,15 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
                 float b = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
                 holder.tvDistance.setText(b + "m");
             }
-            // Prices are held in hundredths and scaled by 0.01 for display.
-            holder.tvGive.setText("起送￥" + jsonObjectListBean.getStore().getDeliveryPrice() * 0.01);
-            holder.tvCost.setText("配送￥" + jsonObjectListBean.getStore().getDeliveryCost() * 0.01);
+            // Prices are held in hundredths and divided by 100.0 for display.
+            holder.tvGive.setText("起送￥" + jsonObjectListBean.getStore().getDeliveryPrice() / 100.0);
+            holder.tvCost.setText("配送￥" + jsonObjectListBean.getStore().getDeliveryCost() / 100.0);
             holder.tvWho.setText("酋长专送");
         } catch (Exception e) {
         }
         try {
+            // Old tags are removed first because recycled holders keep the previous row's views.
+            holder.flWelfare.removeAllViews();
             // Rebuilt per bind because the list is shared across rows.
             welfareList.clear();
             for (CollectionModel.JsonObjectListBean.StoreBean.Sysactivity sysactivity : jsonObjectListBean.getStore().getSysactivities()) {
@@ -163,8 +169,6 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
             }
             welfare = new String[welfareList.size()];
             welfare = welfareList.toArray(welfare);
-            // Old tags are removed first because recycled holders keep the previous row's views.
-            holder.flWelfare.removeAllViews();
             System.out.println("------------------" + new Gson().toJson(welfareList));
             for (int i = 0; i < welfareList.size(); i++) {
                 textView = (TextView) LayoutInflater.from(context).inflate(R.layout.recycler_origin_store_welfare, holder.flWelfare, false);
@@ -186,7 +190,7 @@ public class Origin4CollectionAdapter extends RecyclerView.Adapter<Origin4Collec
 
         // Only rows with a store are clickable.
         if (jsonObjectListBean.getStore() != null) {
-            holder.llView.setOnClickListener(view -> origin4Interface.clickItem(position, 0));
+            holder.llView.setOnClickListener(view -> origin4Interface.clickItem(holder.getAdapterPosition(), 0));
         }else {
             holder.llView.setClickable(false);
         }
