@@ -38,7 +38,7 @@ public class Origin4NewsMyAdapter extends RecyclerView.Adapter<Origin4NewsMyAdap
 
     @Override
     public Origin4NewsMyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_news_my, null,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_news_my, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -49,6 +49,8 @@ public class Origin4NewsMyAdapter extends RecyclerView.Adapter<Origin4NewsMyAdap
         // Type 0 makes the tip marker visible.
         if (list.get(position).getType() == 0){
             holder.viewTips.setVisibility(View.VISIBLE);
+        } else {
+            holder.viewTips.setVisibility(View.GONE);
         }
         holder.tvName.setText(list.get(position).getOtherUserName());
         // The modification time is shown as the raw string from the model.
