@@ -32,7 +32,7 @@ public class Origin4Question2Adapter extends RecyclerView.Adapter<Origin4Questio
     @NonNull
     @Override
     public Origin4Question2Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_question2, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_question2, parent, false);
         return new ViewHolder(view);
     }
 
@@ -41,9 +41,11 @@ public class Origin4Question2Adapter extends RecyclerView.Adapter<Origin4Questio
         holder.tvTitle.setText(title2List.get(position));
         holder.tvContent.setText(content2List.get(position));
         // The last item's viewQuestion2 is set to INVISIBLE, which keeps its space in the layout.
-        // Other positions leave its visibility unchanged.
+        // Other positions set it back to VISIBLE.
         if(position == title2List.size()-1){
             holder.viewQuestion2.setVisibility(View.INVISIBLE);
+        } else {
+            holder.viewQuestion2.setVisibility(View.VISIBLE);
         }
     }
 
