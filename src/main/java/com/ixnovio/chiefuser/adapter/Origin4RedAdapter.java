@@ -1,6 +1,7 @@
 package com.ixnovio.chiefuser.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class Origin4RedAdapter extends RecyclerView.Adapter<Origin4RedAdapter.Vi
     @NonNull
     @Override
     public Origin4RedAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_red, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_red, parent, false);
         return new ViewHolder(view);
     }
 
@@ -53,18 +54,20 @@ public class Origin4RedAdapter extends RecyclerView.Adapter<Origin4RedAdapter.Vi
             holder.tvReceive.setVisibility(View.GONE);
             holder.llView.setBackgroundColor(context.getResources().getColor(R.color.white_transparent60));
         } else if (list.get(position).getUseStatus() == 1) {
+            holder.llView.setBackground(holder.llViewBackground == null ? null : holder.llViewBackground.newDrawable());
             holder.ivGuoqi.setVisibility(View.GONE);
             holder.tvUse.setVisibility(View.GONE);
             holder.tvReceive.setVisibility(View.VISIBLE);
         } else if (list.get(position).getUseStatus() == 0) {
+            holder.llView.setBackground(holder.llViewBackground == null ? null : holder.llViewBackground.newDrawable());
             holder.ivGuoqi.setVisibility(View.GONE);
             holder.tvUse.setVisibility(View.VISIBLE);
             holder.tvReceive.setVisibility(View.GONE);
         }
-        // The price is multiplied by 0.01 and printed as a double, so 500 is shown as 5.0.
-        holder.tvMoney.setText(list.get(position).getPrice() * 0.01 +"");
+        // The price is in cents and divided by 100.0, so 500 is shown as 5.0 and 1999 as 19.99.
+        holder.tvMoney.setText(list.get(position).getPrice() / 100.0 +"");
         // The threshold uses the same scaling: a usePrice of 1000 is shown as 满10.0可用.
-        holder.tvFullReduction.setText("满"+list.get(position).getUsePrice() * 0.01 +"可用");
+        holder.tvFullReduction.setText("满"+list.get(position).getUsePrice() / 100.0 +"可用");
         holder.tvRange.setText(list.get(position).getName());
         holder.tvTime.setText(list.get(position).getGmtEnd()+"到期");
         holder.tvUse.setText(go);
@@ -88,10 +91,13 @@ public class Origin4RedAdapter extends RecyclerView.Adapter<Origin4RedAdapter.Vi
         TextView tvLimit;
         TextView tvReceive;
         LinearLayout llView;
+        Drawable.ConstantState llViewBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = llView.getBackground();
+            llViewBackground = background == null ? null : background.getConstantState();
         }
     }
 }
