@@ -147,7 +147,7 @@ public class SigninPswdActivity extends BaseActivity {
                     signinPswd.setSelection(signinPswd.getText().length());
                 } else {
                     pswdSee = true;
-                    signinPswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    signinPswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivSee.setImageResource(R.mipmap.see);
                     signinPswd.setSelection(signinPswd.getText().length());
                 }
@@ -286,7 +286,7 @@ public class SigninPswdActivity extends BaseActivity {
 
                         startActivity(OriginActivity.class);
                         AuroraReceiver.setTagAndAlias(getMContext());
-                        AppManager.finishActivity(SigninCodeActivity.class);
+                        AppManager.finishActivity(SigninPswdActivity.class);
                         break;
                     case -6:
                         T.showShort(getMContext(), "用QQ授权登录帐号异常");
