@@ -24,6 +24,8 @@ public class SplashActivity extends BaseActivity {
     TextView ivSplashName;
     TextView ivSplashIntroduce;
     private LocationModel locationModel;
+    private final Handler handler = new Handler();
+    private Runnable splashRunnable;
 
     //   ============== 初始化绑定布局 ==============
     @Override
@@ -68,7 +70,7 @@ public class SplashActivity extends BaseActivity {
         }
         //判断是否第一次加载该app
         final boolean b = SPUtils.getFirst(getMContext());
-        new Handler().postDelayed(new Runnable() {
+        splashRunnable = new Runnable() {
             public void run() {
                 if (b) {//第一次
                     Intent intent = new Intent(getApplicationContext(), FirstActivity.class);
@@ -81,7 +83,14 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
             }
-        }, 2000);
+        };
+        handler.postDelayed(splashRunnable, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(splashRunnable);
+        super.onDestroy();
     }
 
     //权限
