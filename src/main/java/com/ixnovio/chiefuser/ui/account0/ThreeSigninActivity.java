@@ -124,6 +124,12 @@ public class ThreeSigninActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     public void sendVerificationCode() {
         Map<String, String> map = new HashMap<>();
         map.put("deviceId", AndroidIdIMEI.getAndroidId(getMContext()));
@@ -183,6 +189,7 @@ public class ThreeSigninActivity extends BaseActivity {
                         startActivity(OriginActivity.class);
                         AuroraReceiver.setTagAndAlias(getMContext());
                         AppManager.finishActivity(SigninCodeActivity.class);
+                        AppManager.finishActivity(ThreeSigninActivity.class);
                         break;
                     case 0:
                         T.showShort(getMContext(),"手机号不存在");
