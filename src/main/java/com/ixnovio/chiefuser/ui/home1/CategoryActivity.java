@@ -307,11 +307,16 @@ public class CategoryActivity extends BaseActivity {
         if (SPUtils.getToken(getMContext()) != null) {
             params.put("token", SPUtils.getToken(getMContext()));
         }
-        System.out.println("---------queryBusiness---------" + params);
+        System.out.println("---------queryBusiness---------" + index);
         NetRequest.postFormRequest(getMContext(), "http://"+ SPUtils.getUrl(getMContext())+"/ChiefTOUser/getStore.do", params, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
                 System.out.println("----------queryBusiness--------" + result);
+                if (index == 1) {
+                    srlData.finishRefresh(true);//结束刷新
+                } else {
+                    srlData.finishLoadmore(true);//结束加载
+                }
                 BusinessModle businessModle = JSON.parseObject(result, BusinessModle.class);
                 int msg = businessModle.getMsg();
                 switch (msg) {
@@ -337,13 +342,18 @@ public class CategoryActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家列表", e.toString());
+                T.showShort(getMContext(), "网络异常，请稍后重试");
+                if (index == 1) {
+                    if (origin1StoreAdapter != null) {
+                        origin1StoreAdapter.notifyDataSetChanged();
+                    }
+                    srlData.finishRefresh(false);//结束刷新
+                } else {
+                    page = index - 1;
+                    srlData.finishLoadmore(false);//结束加载
+                }
             }
         });
-        if (index == 1) {
-            srlData.finishRefresh(true);//结束刷新
-        } else {
-            srlData.finishLoadmore(true);//结束加载
-        }
     }
 
     /**
@@ -368,6 +378,9 @@ public class CategoryActivity extends BaseActivity {
     public void dropDown() {
         srlData.setOnRefreshListener(refreshlayout -> {
             list.clear();
+            if (origin1StoreAdapter != null) {
+                origin1StoreAdapter.notifyDataSetChanged();
+            }
             queryBusiness(1);
             page = 1;
         });
@@ -662,6 +675,9 @@ public class CategoryActivity extends BaseActivity {
 
     public void requestBackground() {
         list.clear();
+        if (origin1StoreAdapter != null) {
+            origin1StoreAdapter.notifyDataSetChanged();
+        }
         queryBusiness(1);//请求商家接口
         page = 1;
     }
