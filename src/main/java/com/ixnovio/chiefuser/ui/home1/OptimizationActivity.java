@@ -221,14 +221,19 @@ public class OptimizationActivity extends BaseActivity {
                         break;
                 }
                 promptDialog.dismiss();
+                finishLoading(page);
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家列表", e.toString());
                 promptDialog.dismiss();
+                finishLoading(page);
             }
         });
+    }
+
+    private void finishLoading(int page) {
         if (page == 1) {
             srlData.finishRefresh(true);
         } else {
