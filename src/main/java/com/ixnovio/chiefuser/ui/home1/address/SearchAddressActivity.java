@@ -203,25 +203,25 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                     poiItem2.add(poiItem.getAdName());
                 }
                 // Every place is logged, including ones skipped above.
-                Log.e("poiItem1", poiItem.getAdCode());
-                Log.e("poiItem2", poiItem.getAdName());
-                Log.e("poiItem3", poiItem.getBusinessArea());
-                Log.e("poiItem4", poiItem.getCityCode());
-                Log.e("poiItem5", poiItem.getCityName());
-                Log.e("poiItem6", poiItem.getDirection());
-                Log.e("poiItem7", poiItem.getEmail());
-                Log.e("poiItem8", poiItem.getParkingType());
-                Log.e("poiItem9", poiItem.getPoiId());
-                Log.e("poiItem10", poiItem.getPostcode());
-                Log.e("poiItem11", poiItem.getProvinceCode());
-                Log.e("poiItem12", poiItem.getProvinceName());
-                Log.e("poiItem13", poiItem.getShopID());
-                Log.e("poiItem14", poiItem.getSnippet());
-                Log.e("poiItem15", poiItem.getTel());
-                Log.e("poiItem16", poiItem.getTitle());
-                Log.e("poiItem17", poiItem.getTypeCode());
-                Log.e("poiItem18", poiItem.getTypeDes());
-                Log.e("poiItem19", poiItem.getWebsite());
+                Log.e("poiItem1", "" + poiItem.getAdCode());
+                Log.e("poiItem2", "" + poiItem.getAdName());
+                Log.e("poiItem3", "" + poiItem.getBusinessArea());
+                Log.e("poiItem4", "" + poiItem.getCityCode());
+                Log.e("poiItem5", "" + poiItem.getCityName());
+                Log.e("poiItem6", "" + poiItem.getDirection());
+                Log.e("poiItem7", "" + poiItem.getEmail());
+                Log.e("poiItem8", "" + poiItem.getParkingType());
+                Log.e("poiItem9", "" + poiItem.getPoiId());
+                Log.e("poiItem10", "" + poiItem.getPostcode());
+                Log.e("poiItem11", "" + poiItem.getProvinceCode());
+                Log.e("poiItem12", "" + poiItem.getProvinceName());
+                Log.e("poiItem13", "" + poiItem.getShopID());
+                Log.e("poiItem14", "" + poiItem.getSnippet());
+                Log.e("poiItem15", "" + poiItem.getTel());
+                Log.e("poiItem16", "" + poiItem.getTitle());
+                Log.e("poiItem17", "" + poiItem.getTypeCode());
+                Log.e("poiItem18", "" + poiItem.getTypeDes());
+                Log.e("poiItem19", "" + poiItem.getWebsite());
             }
         }
 
@@ -250,7 +250,9 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
             };
 
             aMap.setInfoWindowAdapter(infoWindowAdapter);
-            marker.showInfoWindow();
+            if (marker != null) {
+                marker.showInfoWindow();
+            }
 
             // A new adapter is built for each successful search, using the shared lists.
             origin1AddressAdapter = new Origin1AddressAdapter(SearchAddressActivity.this, title, address, (position, result) -> {
@@ -279,8 +281,8 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
 
     private void inspectPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // When the permission is missing, both branches below only request it, and this method
-            // does not start location().
+            // When the permission is missing, both branches below only request it; location() then
+            // starts from onRequestPermissionsResult once it is granted.
             if (ContextCompat.checkSelfPermission(SearchAddressActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(this,
@@ -295,6 +297,15 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                 location();
             }
         } else {
+            location();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             location();
         }
     }
@@ -427,6 +438,11 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
     protected void onDestroy()
     {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         mvMap.onDestroy();
     }
 
@@ -436,7 +452,9 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
         public void onCameraChange(CameraPosition cameraPosition) {
             // While dragging, the pin is held at the pixel centre (wd, ht), so it stays over the
             // map centre.
-            marker.setPositionByPixels(wd, ht);
+            if (marker != null) {
+                marker.setPositionByPixels(wd, ht);
+            }
         }
 
         @Override
@@ -465,6 +483,9 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
         //初始化marker对象
         moRider = new MarkerOptions();
@@ -552,7 +573,10 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                 String keyWord = placeAddress.replace(placeProvince, "").replace(placeCity, "").replace(placeCountry, "");
                 System.out.println("------------aMapLocation------" + regeocodeAddress);
                 // Later typed searches use the first nearby place's city.
-                city = regeocodeAddress.getPois().get(0).getCityName();
+                List<PoiItem> pois = regeocodeAddress.getPois();
+                if (pois != null && !pois.isEmpty()) {
+                    city = pois.get(0).getCityName();
+                }
                 search(keyWord, city, 0);
 
             }
