@@ -73,7 +73,7 @@ public class CartTest extends AppTestBase {
         waitUntil(() -> "￥56".equals(text(can.getChildAt(0), R.id.tv_price)));
         SubmitActivity form = settle(cart);
         assertEquals("1", form.getIntent().getStringExtra("storeId"));
-        assertEquals("1,", form.getIntent().getStringExtra("spcartIds"));
+        assertEquals("1", form.getIntent().getStringExtra("spcartIds"));
         waitUntil(() -> "52".equals(text(form, R.id.tv_price2)));
     }
 

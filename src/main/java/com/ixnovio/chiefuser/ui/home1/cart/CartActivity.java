@@ -281,13 +281,10 @@ public class CartActivity extends BaseActivity{
                 for (int k = 0; k < origin1CartEffectiveAdapter.getCommodityArray().get(groupPosition).length; k++) {
                     if (origin1CartEffectiveAdapter.getCommodityArray().get(groupPosition)[k] == 1) {
                         // 拼接购物车ID
-                        if (k==canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().size()-1){
-                            //这是最后一个需要去掉','的处理
-                            sb.append(canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
-                        }else{
-                            sb.append(canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
+                        if (sb.length() > 0){
                             sb.append(",");
                         }
+                        sb.append(canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
 
                     }
                 }
@@ -304,13 +301,10 @@ public class CartActivity extends BaseActivity{
                 for (int k = 0; k < origin1CartEffectiveAdapter.getCommodityArray().get(groupPosition).length; k++) {
                     if (origin1CartEffectiveAdapter.getCommodityArray().get(groupPosition)[k] == 0) {
                         // 拼接购物车ID
-                        if (k==canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().size()-1){
-                            //这是最后一个需要去掉','的处理
-                            sb.append(canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
-                        }else{
-                            sb.append(canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
+                        if (sb.length() > 0){
                             sb.append(",");
                         }
+                        sb.append(canorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
                        flag=true;
 
                     }
@@ -413,13 +407,10 @@ public class CartActivity extends BaseActivity{
                 for (int k = 0; k < origin1CartEffectiveNoAdapter.getCommodityArray().get(groupPosition).length; k++) {
                     if (origin1CartEffectiveNoAdapter.getCommodityArray().get(groupPosition)[k] == 1) {
                         //拼接购物车ID
-                        if(k==nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().size()-1){
-                            //这是最后一个需要去掉','的处理
-                            sb.append(nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
-                        }else{
-                            sb.append(nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
+                        if (sb.length() > 0){
                             sb.append(",");
                         }
+                        sb.append(nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
 
                     }
                 }
@@ -437,13 +428,10 @@ public class CartActivity extends BaseActivity{
                 for (int k = 0; k < origin1CartEffectiveNoAdapter.getCommodityArray().get(groupPosition).length; k++) {
                     if (origin1CartEffectiveNoAdapter.getCommodityArray().get(groupPosition)[k] == 0) {
                         // 拼接购物车ID
-                        if (k==nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().size()-1){
-                            //这是最后一个需要去掉','的处理
-                            sb.append(nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
-                        }else{
-                            sb.append(nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
+                        if (sb.length() > 0){
                             sb.append(",");
                         }
+                        sb.append(nocanorderstoresBeanList.get(groupPosition).getUsershoppingcarts().get(k).getId());
                         flag=true;
 
                     }
@@ -502,7 +490,9 @@ public class CartActivity extends BaseActivity{
                         break;
                     case 1:
                         //   1 表示成功获取
-                        list.clear();
+                        if (page == 1) {
+                            list.clear();
+                        }
                         pageMax = businessModle.getPageCount();
                         list.addAll(businessModle.getJsonObjectList());
                         youLike(list);
@@ -510,20 +500,24 @@ public class CartActivity extends BaseActivity{
                 }
 
                 promptDialog.dismiss();
+                if (page == 1) {
+                    srlData.finishRefresh(true);
+                } else {
+                    srlData.finishLoadmore(true);
+                }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询猜你在找", e.toString());
                 promptDialog.dismiss();
+                if (page == 1) {
+                    srlData.finishRefresh(true);
+                } else {
+                    srlData.finishLoadmore(true);
+                }
             }
         });
-
-        if (page == 1) {
-            srlData.finishRefresh(true);
-        } else {
-            srlData.finishLoadmore(true);
-        }
     }
 
 
@@ -608,10 +602,11 @@ public class CartActivity extends BaseActivity{
                           activitydetailsBean.setStorePay(cartSettlementModel.getStore().getActivitydetails().get(i).getStorePay());
                           activitydetailList.add(activitydetailsBean);
                       }
-                        canorderstoresBeanList.get(position).setActivitydetails(activitydetailList);
-                        canorderstoresBeanList.get(position).setPayPrice(cartSettlementModel.getStore().getPayPrice());
-                        canorderstoresBeanList.get(position).setDiscountPrice(cartSettlementModel.getStore().getDiscountPrice());
-                        canorderstoresBeanList.get(position).setRealPrice(cartSettlementModel.getStore().getRealPrice());
+                        CartModel.CanorderstoresBean store = type == 115 ? nocanorderstoresBeanList.get(position) : canorderstoresBeanList.get(position);
+                        store.setActivitydetails(activitydetailList);
+                        store.setPayPrice(cartSettlementModel.getStore().getPayPrice());
+                        store.setDiscountPrice(cartSettlementModel.getStore().getDiscountPrice());
+                        store.setRealPrice(cartSettlementModel.getStore().getRealPrice());
                         if(type==115){
                             origin1CartEffectiveNoAdapter.notifyItemChanged(position);
                         }else {
