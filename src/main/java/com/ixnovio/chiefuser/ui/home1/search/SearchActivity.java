@@ -221,25 +221,33 @@ public class SearchActivity extends BaseActivity {
                         lookingForData(list);
                         break;
                 }
-
+                if (page == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询猜你在找", e.toString());
+                if (page == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (page == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     /**
      * 猜你喜欢数据
      */
     public void lookingForData(List<BusinessModle.JsonObjectListBean> list) {
+        if (origin1SearchAdapter != null) {
+            origin1SearchAdapter.notifyDataSetChanged();
+            return;
+        }
         origin1SearchAdapter = new Origin1SearchAdapter(getMContext(), list, (position, id) -> {
             Bundle bundle = new Bundle();
             bundle.putString("businessId", "" + list.get(position).getId());
