@@ -269,6 +269,11 @@ public class SearchResultActivity extends BaseActivity {
         NetRequest.postFormRequest(getMContext(), url, params, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
+                if (Index == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
                 BusinessModle businessModle = JSON.parseObject(result, BusinessModle.class);
                 switch (businessModle.getMsg()) {
                     case 1:
@@ -291,13 +296,15 @@ public class SearchResultActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家列表", e.toString());
+                if (Index == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    page--;
+                    srlRefresh.finishLoadmore(false);
+                }
+                T.showShort(getMContext(), "网络请求失败");
             }
         });
-        if (Index == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     //    RecyclerView填充数据
@@ -316,6 +323,9 @@ public class SearchResultActivity extends BaseActivity {
     public void dropDown() {
         srlRefresh.setOnRefreshListener(refreshlayout -> {
             list.clear();
+            if (origin1StoreAdapter != null) {
+                origin1StoreAdapter.notifyDataSetChanged();
+            }
             queryBusiness(1);
             page = 1;
         });
@@ -585,6 +595,9 @@ public class SearchResultActivity extends BaseActivity {
     //请求接口,刷新数据的方法抽取
     public void requestBackground() {
         list.clear();
+        if (origin1StoreAdapter != null) {
+            origin1StoreAdapter.notifyDataSetChanged();
+        }
         queryBusiness(1);
         page = 1;
     }
