@@ -64,6 +64,9 @@ public class BusinessFragment extends BaseFragment {
 
     @Override
     public void widgetClick(View v) {
+        if (this.model == null || this.model.getMsg() != 1) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_phone:
                 if (AppUtils.isFastDoubleClick()) {
@@ -193,9 +196,9 @@ public class BusinessFragment extends BaseFragment {
                                     List discountList = JSON.parseArray(BusinessFragment.this.model.getSotreActivitys().get(i2).getDetails(), CartDiscountModel.class);
                                     for (int i3 = 0; i3 < discountList.size(); i3++) {
                                         sb2.append("");
-                                        sb2.append(((CartDiscountModel) discountList.get(i3)).getOverPrice() * 0.01d);
+                                        sb2.append(((CartDiscountModel) discountList.get(i3)).getOverPrice() / 100d);
                                         sb2.append("减");
-                                        sb2.append(((CartDiscountModel) discountList.get(i3)).getDeductPrice() * 0.01d);
+                                        sb2.append(((CartDiscountModel) discountList.get(i3)).getDeductPrice() / 100d);
                                         sb2.append(";");
                                     }
                                 }
@@ -212,6 +215,7 @@ public class BusinessFragment extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家详细信息", e.toString());
+                T.showShort(BusinessFragment.this.getMContext(), "网络请求失败");
             }
         });
     }
