@@ -259,7 +259,7 @@ public class CommodityFragment extends BaseFragment {
                                         List<CommodityRightModel.ClassBBean> classBBeans = new ArrayList<>();
                                         for (int j = 0; j < model.getJsonObjectList().get(i).getChildGoodstypes().size(); j++) {
                                             List<CommodityRightModel.ClassBBean.CommodityBean> commodityBeans = new ArrayList<>();
-                                            for (int k = 0; k < model.getJsonObjectList().get(i).getChildGoodstypes().get(j).getGoodsList().size(); k++) {
+                                            for (int k = 0; model.getJsonObjectList().get(i).getChildGoodstypes().get(j).getGoodsList() != null && k < model.getJsonObjectList().get(i).getChildGoodstypes().get(j).getGoodsList().size(); k++) {
                                                 String id1 = model.getJsonObjectList().get(i).getChildGoodstypes().
                                                         get(j).getGoodsList().get(k).getId() + "";
                                                 String image = model.getJsonObjectList().get(i).getChildGoodstypes().
@@ -413,7 +413,7 @@ public class CommodityFragment extends BaseFragment {
         commodityRightAdapter = new CommodityRightAdapter(getMContext(), openStatus, rvRight, aGroups, (groupPos, childPos, mTag) -> {
                     //添加购物车，判断是否有商品规格
                     try {
-                        if (aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag).getSpecifications().length() > 0 || aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag).getPropertys().length() > 0) {
+                        if (!TextUtils.isEmpty(aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag).getSpecifications()) || !TextUtils.isEmpty(aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag).getPropertys())) {
                             //添加规格
                             System.out.println("--------------------OriginalPrice=" + aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag).getOriginalPrice());
                             addCartSpecifications(aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag), aGroups.get(groupPos).getClassB().get(childPos).getCommodity().get(mTag).getOriginalPrice());
@@ -856,6 +856,8 @@ public class CommodityFragment extends BaseFragment {
     public void addCartSpecifications(CommodityRightModel.ClassBBean.CommodityBean commodityBeans, String price) {
         View view = LayoutInflater.from(getMContext()).inflate(R.layout.view_commodity_specifications, null);
         popupWindowGuiGe = PopWinUtils.popWin(getMContext(), view);
+        attribute = null;
+        choice = "";
         ImageView image = view.findViewById(R.id.iv_image);
         TextView name = view.findViewById(R.id.tv_name);
         TextView tvChoice = view.findViewById(R.id.tv_choice);
@@ -964,7 +966,7 @@ public class CommodityFragment extends BaseFragment {
         }
         params.put("longitude", SPUtils.getLongitude(getMContext()));
         params.put("latitude", SPUtils.getLatitude(getMContext()));
-        System.out.println("---------->>>>>>>>>>>>>>>>>>>>CommodityFragment=" + params);
+        System.out.println("---------->>>>>>>>>>>>>>>>>>>>CommodityFragment=" + goodsId);
         System.out.println("-----------------------http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/addOrEditUsershoppingcart.do");
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/addOrEditUsershoppingcart.do", params, new NetRequest.DataCallBack() {
 
