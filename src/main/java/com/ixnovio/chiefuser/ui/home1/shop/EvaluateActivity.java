@@ -179,6 +179,9 @@ public class EvaluateActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家或商品评价列表", e.toString());
+                if (page > 1 && EvaluateActivity.this.page == page) {
+                    EvaluateActivity.this.page = page - 1;
+                }
                 promptDialog.dismiss();
             }
         });
@@ -316,6 +319,9 @@ public class EvaluateActivity extends BaseActivity {
         srlRefresh.setOnRefreshListener(refreshLayout -> {
             // The list is cleared here and again when the page-1 response arrives.
             list.clear();
+            if (origin1Shop2EvaluateAdapter != null) {
+                origin1Shop2EvaluateAdapter.notifyDataSetChanged();
+            }
             page = 1;
             commodityEvaluate(page, clas);//刷新数据方法
         });
