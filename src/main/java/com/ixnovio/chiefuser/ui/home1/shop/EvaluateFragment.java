@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -119,8 +120,8 @@ public class EvaluateFragment extends BaseFragment {
 
                         tvShop.setText(String.format("%.1f", model.getJsonObject().getScore()));
 
-                        rbStarFlavor.setStarMark(Float.parseFloat(String.format("%.1f", model.getJsonObject().getTasteScore())));
-                        rbStarPacking.setStarMark(Float.parseFloat(String.format("%.1f", model.getJsonObject().getPackageScore())));
+                        rbStarFlavor.setStarMark(Float.parseFloat(String.format(Locale.US, "%.1f", model.getJsonObject().getTasteScore())));
+                        rbStarPacking.setStarMark(Float.parseFloat(String.format(Locale.US, "%.1f", model.getJsonObject().getPackageScore())));
 
                         tvFlavor.setText(String.format("%.1f", model.getJsonObject().getTasteScore()));
                         tvPacking.setText(String.format("%.1f", model.getJsonObject().getPackageScore()));
@@ -249,19 +250,26 @@ public class EvaluateFragment extends BaseFragment {
                         break;
                 }
 
+                if (pageNo == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家或商品评价列表", e.toString());
+                if (pageNo == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    if (page == pageNo) {
+                        page--;
+                    }
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-
-        if (pageNo == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
 
     }
 
@@ -292,6 +300,9 @@ public class EvaluateFragment extends BaseFragment {
         //开始下拉刷新
         srlRefresh.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            if (origin1Shop2EvaluateAdapter != null) {
+                origin1Shop2EvaluateAdapter.notifyDataSetChanged();
+            }
             evaluate(1, clas);//查询评价列表
             page = 1;
         });
