@@ -146,6 +146,7 @@ public class ReportActivity extends BaseActivity {
                 }
                 if (etContent.getText().toString().length() > 0 && etContent.getText().toString().length() < 255) {
                     imgs = "";
+                    imageStrs.clear();
                     if (recyclerMainAdapter.list.size() > 1) {
                         for (int i = 0; i < recyclerMainAdapter.list.size() - 1; i++) {
 
@@ -220,7 +221,7 @@ public class ReportActivity extends BaseActivity {
 
     public void openAlbum(int num) {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(num)
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))
@@ -365,6 +366,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("上传图片", e.toString());
+                T.showShort(getMContext(), "上传失败");
             }
         });
     }
