@@ -310,6 +310,9 @@ public class ShopActivity extends BaseFragmentActivity {
                 if (AppUtils.isFastDoubleClick()) {
                     return;
                 }
+                if (model == null) {
+                    return;
+                }
                 popwinNotice();
                 WindowManager windowManager = (WindowManager) getMContext().getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -358,6 +361,9 @@ public class ShopActivity extends BaseFragmentActivity {
             case R.id.tv_btn_go:
                 /**防止快速点击*/
                 if (AppUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (model == null) {
                     return;
                 }
                 System.out.println("----------------------去结算--" + model.getStorequalification().getDeliveryType());
@@ -598,9 +604,12 @@ public class ShopActivity extends BaseFragmentActivity {
             tvCartNumber.setVisibility(View.GONE);
             tvPriceNew.setText("未选购商品");
         }
-        tvBtnGo.setOnClickListener(v -> {
+        tvBtnGoPopwin.setOnClickListener(v -> {
+            if (model == null) {
+                return;
+            }
             System.out.println("----------------------去结算--" + model.getStorequalification().getDeliveryType());
-            if (tvBtnGo.getText().toString().equals("去结算")) {
+            if (tvBtnGoPopwin.getText().toString().equals("去结算")) {
                 commodityCart();
                 isId = true;
             }
@@ -1154,9 +1163,9 @@ public class ShopActivity extends BaseFragmentActivity {
                     List<CartDiscountModel> modelList = JSON.parseArray(model.getSotreActivitys().get(i).getDetails(), CartDiscountModel.class);
                     for (int j = 0; j < modelList.size(); j++) {
                         if (TextUtils.isEmpty(model.getSotreActivitys().get(i).getName())) {
-                            strZi = strZi + "自提减" + BigDecimalUtils.multiply(modelList.get(0).getDeductPrice(), "0.01") + ",";
+                            strZi = strZi + "自提减" + BigDecimalUtils.multiply(modelList.get(j).getDeductPrice(), "0.01") + ",";
                         } else {
-                            strZi = strZi + model.getSotreActivitys().get(i).getName() + "减" + BigDecimalUtils.multiply(modelList.get(0).getDeductPrice(), "0.01") + ",";
+                            strZi = strZi + model.getSotreActivitys().get(i).getName() + "减" + BigDecimalUtils.multiply(modelList.get(j).getDeductPrice(), "0.01") + ",";
                         }
                     }
                 } else if (model.getSotreActivitys().get(i).getType() == 0) {
