@@ -158,7 +158,12 @@ public class NewsMyActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                if (NewsMyActivity.this.page == 1) {
+                    srlNews.finishRefresh(false);
+                } else {
+                    srlNews.finishLoadmore(false);
+                }
+                T.showShort(getMContext(), "加载失败");
             }
         });
 
@@ -170,11 +175,13 @@ public class NewsMyActivity extends BaseActivity {
             if (msg.what == 0) {
                 usersessionModel = new Gson().fromJson(msg.obj.toString(), UsersessionModel.class);
                 pageMax = usersessionModel.getPageCount();
-                jsonObjectList.clear();
+                if (page == 1) {
+                    jsonObjectList.clear();
+                }
                 if (usersessionModel.getJsonObjectList() != null && usersessionModel.getJsonObjectList().size() > 0) {
                     jsonObjectList.addAll(usersessionModel.getJsonObjectList());
-                    newsListAdapter.notifyDataSetChanged();
                 }
+                newsListAdapter.notifyDataSetChanged();
             }
         }
     };
@@ -182,6 +189,8 @@ public class NewsMyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         jsonObjectList.clear();
+        newsListAdapter.notifyDataSetChanged();
+        page = 1;
         getUsersession(page);
         super.onResume();
     }
@@ -191,6 +200,7 @@ public class NewsMyActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            page = 1;
             getUsersession(page);
         }
     }
