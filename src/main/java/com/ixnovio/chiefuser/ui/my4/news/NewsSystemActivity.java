@@ -94,6 +94,7 @@ public class NewsSystemActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         newsSystem(page);
     }
 
@@ -106,6 +107,11 @@ public class NewsSystemActivity extends BaseActivity {
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/getSysmessage.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(final String result) {
+                if (page == 1) {
+                    srlData.finishRefresh(true);
+                } else {
+                    srlData.finishLoadmore(true);
+                }
                 System.out.println("----------------------"+result);
                 NewsSystemModel newsSystemModel = JSON.parseObject(result, NewsSystemModel.class);   //用jar包解析
                 switch (newsSystemModel.getMsg()){
@@ -133,17 +139,21 @@ public class NewsSystemActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询系统消息列表",e.toString());
+                if (page == 1) {
+                    srlData.finishRefresh(false);
+                } else {
+                    srlData.finishLoadmore(false);
+                }
             }
         });
-        if (page == 1) {
-            srlData.finishRefresh(true);
-        } else {
-            srlData.finishLoadmore(true);
-        }
     }
 
 
     public void  data(List<NewsSystemModel.JsonObjectListBean> list){
+        if (origin4NewsSystemAdapter != null) {
+            origin4NewsSystemAdapter.notifyDataSetChanged();
+            return;
+        }
 
         origin4NewsSystemAdapter = new Origin4NewsSystemAdapter(getMContext(), list, (type, position) -> {
             Bundle bundle = new Bundle();
