@@ -117,6 +117,11 @@ public class CollectionActivity extends BaseActivity implements Origin4Collectio
             @Override
             public void requestSuccess(String result) {
                 System.out.println("----------------------" + result);
+                if (paga==1){
+                    srlRefresh.finishRefresh(true);
+                }else {
+                    srlRefresh.finishLoadmore(true);
+                }
 
                 CollectionModel collectionModel = JSON.parseObject(result, CollectionModel.class);
                 switch (collectionModel.getMsg()) {
@@ -167,13 +172,13 @@ public class CollectionActivity extends BaseActivity implements Origin4Collectio
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询收藏列表", e.toString());
+                if (paga==1){
+                    srlRefresh.finishRefresh(false);
+                }else {
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (paga==1){
-            srlRefresh.finishRefresh(true);
-        }else {
-            srlRefresh.finishLoadmore(true);
-        }
 
     }
 
@@ -205,6 +210,9 @@ public class CollectionActivity extends BaseActivity implements Origin4Collectio
     public void dropDown(){
         srlRefresh.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            if (origin4CollectionAdapter != null) {
+                origin4CollectionAdapter.notifyDataSetChanged();
+            }
             collection(1);
             page=1;
         });
