@@ -104,10 +104,15 @@ public class CommentActivity extends BaseActivity {
         L.d("-token-", SPUtils.getToken(getMContext()));
         map.put("pageIndex", pageIndex + "");
         map.put("pageNum", "" + 8);
-        System.out.println("------------------------------" + map);
+        System.out.println("------------------------------" + pageIndex);
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/userGetUserorderappraise.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
                 MyCommentModel model = JSON.parseObject(result, MyCommentModel.class);
                 System.out.println("------------------------------" + result);
                 switch (model.getMsg()) {
@@ -160,13 +165,13 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询我的评价列表", e.toString());
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (pageIndex == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
 
 
     }
@@ -204,6 +209,9 @@ public class CommentActivity extends BaseActivity {
 
         srlRefresh.setOnRefreshListener(refreshlayout -> {
             list.clear();
+            if (commentAdapter != null) {
+                commentAdapter.notifyDataSetChanged();
+            }
             collection(1);
             page = 1;
         });
