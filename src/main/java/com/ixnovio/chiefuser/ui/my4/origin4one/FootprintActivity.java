@@ -113,10 +113,18 @@ public class FootprintActivity extends BaseActivity implements Origin4Collection
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/getUserread.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
                 CollectionModel model = JSON.parseObject(result, CollectionModel.class);
                 switch (model.getMsg()) {
                     case 1:
                         pageMax = model.getPageCount();
+                        if (pageIndex == 1) {
+                            list.clear();
+                        }
                         list.addAll(model.getJsonObjectList());
                         data(list);
                         break;
@@ -165,13 +173,16 @@ public class FootprintActivity extends BaseActivity implements Origin4Collection
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询收藏列表", e.toString());
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    if (page == pageIndex) {
+                        page = pageIndex - 1;
+                    }
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (pageIndex == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     public void data(List<CollectionModel.JsonObjectListBean> collectionList) {
@@ -199,7 +210,6 @@ public class FootprintActivity extends BaseActivity implements Origin4Collection
     public void dropDown() {
 
         srlRefresh.setOnRefreshListener(refreshlayout -> {
-            list.clear();
             collection(1);
             page = 1;
         });
