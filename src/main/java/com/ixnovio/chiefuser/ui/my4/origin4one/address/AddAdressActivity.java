@@ -188,6 +188,7 @@ public class AddAdressActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("新增或编辑收货地址成功", e.toString());
+                T.showShort(getMContext(), "网络异常，地址保存失败");
             }
         });
     }
