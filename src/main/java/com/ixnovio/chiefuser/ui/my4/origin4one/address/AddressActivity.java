@@ -109,6 +109,7 @@ public class AddressActivity extends BaseActivity {
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/getUseraddress.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
+                finishLoading(pageIndex, true);
                 AddressModel mAddress = JSON.parseObject(result, AddressModel.class);
                 int msg = mAddress.getMsg();
                 switch (msg) {
@@ -132,12 +133,16 @@ public class AddressActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询收藏列表", e.toString());
+                finishLoading(pageIndex, false);
             }
         });
+    }
+
+    private void finishLoading(int pageIndex, boolean success) {
         if (pageIndex == 1) {
-            srlRefresh.finishRefresh(true);
+            srlRefresh.finishRefresh(success);
         } else {
-            srlRefresh.finishLoadmore(true);
+            srlRefresh.finishLoadmore(success);
         }
     }
 
@@ -173,6 +178,9 @@ public class AddressActivity extends BaseActivity {
         srlRefresh.setOnRefreshListener(refreshLayout -> {
             //下拉刷新
             list.clear();
+            if (addressAdapter != null) {
+                addressAdapter.notifyDataSetChanged();
+            }
             address(1);
             page = 1;
         });
@@ -192,6 +200,9 @@ public class AddressActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         list.clear();
+        if (addressAdapter != null) {
+            addressAdapter.notifyDataSetChanged();
+        }
         address(1);
         page = 1;
     }
