@@ -123,7 +123,7 @@ public class ResultActivity extends BaseActivity {
                 tvTips.setText("预计2小时内到账");
                 llCountDown.setVisibility(View.INVISIBLE);
 
-                tvMoneyName.setText("充值金额");
+                tvMoneyName.setText("提现金额");
                 tvMoney.setText("￥" + money);
                 tvModeName.setText("提现方式");
                 tvMode.setText((type == 1020) ? "微信" : "支付宝");
@@ -181,7 +181,7 @@ public class ResultActivity extends BaseActivity {
                         tvTips.setVisibility(View.GONE);
                         llCountDown.setVisibility(View.INVISIBLE);
                         tvMoneyName.setText("充值金额");
-                        tvMoney.setText("￥" + resultModle.getJsonObject().getPrice() * 0.01);
+                        tvMoney.setText("￥" + resultModle.getJsonObject().getPrice() / 100.0);
                         tvModeName.setText("充值方式");
                         switch (type) {
                             case 1014:
@@ -200,6 +200,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询充值订单支付结果", e.toString());
+                T.showShort(getMContext(), "查询充值订单支付结果失败");
             }
         });
     }
