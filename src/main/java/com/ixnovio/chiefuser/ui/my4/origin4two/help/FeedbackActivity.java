@@ -134,6 +134,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("提交反馈", e.toString());
+                T.showShort(getMContext(), "提交反馈失败，请检查网络");
             }
         });
     }
