@@ -110,6 +110,11 @@ public class QuestionOneActivity extends BaseActivity {
 //                请求成功
                     case 1:
                         pageMax = _questionOneModel.getPageCount();
+//                清空缓冲区
+                        if (currentPager == 1) {
+                            list.clear();
+                        }
+                        page = currentPager;
                         for (int i = 0; i < _questionOneModel.getJsonObjectList().size(); i++) {
                             list.add(_questionOneModel.getJsonObjectList().get(i));
                         }
@@ -125,18 +130,23 @@ public class QuestionOneActivity extends BaseActivity {
                         T.showShort(getMContext(), "未登录或超时");
                         break;
                 }
+                if (currentPager==1){
+                    srlRefresh.finishRefresh(msg == 1);
+                }else{
+                    srlRefresh.finishLoadmore(msg == 1);
+                }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询收藏列表", e.toString());
+                if (currentPager==1){
+                    srlRefresh.finishRefresh(false);
+                }else{
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (currentPager==1){
-            srlRefresh.finishRefresh(true);
-        }else{
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     /**
@@ -162,15 +172,12 @@ public class QuestionOneActivity extends BaseActivity {
     public void dropDown() {
 //        下拉刷新
         srlRefresh.setOnRefreshListener(refreshLayout -> {
-//                清空缓冲区
-            list.clear();
             question(1);
-            page = 1;
         });
 //        上拉加载
         srlRefresh.setOnLoadmoreListener(refreshLayout -> {
             if (page < pageMax) {
-                question(++page);
+                question(page + 1);
             } else {
                 T.showShort(getMContext(), "没数据了");
                 srlRefresh.finishLoadmore(true);
