@@ -73,6 +73,8 @@ public class GoRedPackageFragment extends BaseFragment {
                 RedGoModel redModel = JSON.parseObject(result, RedGoModel.class);
                 switch (redModel.getMsg()) {
                     case 0:
+                        list.clear();
+                        data(list);
                         T.showShort(getMContext(), "暂无可领取的红包 ");
                         break;
                     case -1:
