@@ -92,6 +92,11 @@ public class GoVoucherFragment extends BaseFragment {
             @Override
             public void requestSuccess(String result) {
                 System.out.println("-----------------" + result);
+                if (num == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
                 CouponModel couponModel = JSON.parseObject(result, CouponModel.class);
                 switch (couponModel.getMsg()) {
                     case -1:
@@ -115,13 +120,13 @@ public class GoVoucherFragment extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查领卷中心列表", e.toString());
+                if (num == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (num == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
 
     }
 
@@ -136,6 +141,7 @@ public class GoVoucherFragment extends BaseFragment {
                 } else {
                     T.showLong(getMContext(), "代金券已领完");
                     list.clear();
+                    origin4VoucherAdapter.notifyDataSetChanged();
                     page = 1;
                     coupon(1);
                 }
@@ -154,6 +160,7 @@ public class GoVoucherFragment extends BaseFragment {
     public void dropDown() {
         srlRefresh.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            data(list);
             coupon(1);
             page = 1;
         });
