@@ -119,6 +119,11 @@ public class RedPackageFragment extends BaseFragment {
                         T.showShort(getMContext(), "未登录或超时");
                         break;
                 }
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
 
             }
 
@@ -126,13 +131,15 @@ public class RedPackageFragment extends BaseFragment {
             public void requestFailure(Request request, IOException e) {
                 // Handle request failure
                 L.e("我的红包", e.toString());
+                T.showShort(getMContext(), "加载失败");
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    page = pageIndex - 1;
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (pageIndex == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     public void data(List<RedModel.JsonObjectListBean> list) {
@@ -161,6 +168,9 @@ public class RedPackageFragment extends BaseFragment {
     public void dropDown() {
         srlRefresh.setOnRefreshListener(refreshlayout -> {
             list.clear();
+            if (origin4RedAdapter != null) {
+                origin4RedAdapter.notifyDataSetChanged();
+            }
             red(1);
             page = 1;
         });
