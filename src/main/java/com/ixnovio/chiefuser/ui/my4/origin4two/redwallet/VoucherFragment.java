@@ -122,6 +122,11 @@ public class VoucherFragment extends BaseFragment {
                         T.showShort(getMContext(), "未登录或超时");
                         break;
                 }
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(redModel.getMsg() == 1);
+                } else {
+                    srlRefresh.finishLoadmore(redModel.getMsg() == 1);
+                }
 
             }
 
@@ -129,13 +134,14 @@ public class VoucherFragment extends BaseFragment {
             public void requestFailure(Request request, IOException e) {
                 // Handle request failure
                 L.e("代金卷", e.toString());
+                if (pageIndex == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    page = pageIndex - 1;
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (pageIndex == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     public void data(List<RedModel.JsonObjectListBean> list) {
@@ -170,6 +176,9 @@ public class VoucherFragment extends BaseFragment {
     public void dropDown() {
         srlRefresh.setOnRefreshListener(refreshlayout -> {
             list.clear();
+            if (origin4RedAdapter != null) {
+                origin4RedAdapter.notifyDataSetChanged();
+            }
             red(1);
             page = 1;
         });
