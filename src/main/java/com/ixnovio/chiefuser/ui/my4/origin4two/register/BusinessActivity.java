@@ -473,7 +473,7 @@ public class BusinessActivity extends BaseActivity {
      */
     public void openAlbum(int num, int parameters) {
         Matisse.from(this)
-                .choose(MimeType.allOf())// 选择图片和视频
+                .choose(MimeType.ofImage())// 选择图片
                 .countable(true)// 显示选择的数量
                 .maxSelectable(num)// 最大可选择个数
                 //控制设备的方向 SCREEN_ORIENTATION_UNSPECIFIED---不显示可设置方向
@@ -668,6 +668,14 @@ public class BusinessActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (imageStream != null) {
+                    try {
+                        imageStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else if (parameter == 1) {
             //相册返回
@@ -1029,5 +1037,11 @@ public class BusinessActivity extends BaseActivity {
          */
         GeocodeQuery query = new GeocodeQuery(name.trim(), "29");
         geocodeSearch.getFromLocationNameAsyn(query);
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 }
