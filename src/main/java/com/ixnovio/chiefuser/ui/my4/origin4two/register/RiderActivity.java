@@ -391,7 +391,7 @@ public class RiderActivity extends BaseActivity {
      */
     public void openAlbum(int ke, int num) {
         Matisse.from(this) // Activity还可以改成Fragment
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
                 .countable(true)
                 .maxSelectable(ke) // 图片选择的最多数量
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))//图片显示表格的大小
@@ -461,11 +461,20 @@ public class RiderActivity extends BaseActivity {
     public Bitmap returnBitmap(Intent data, int num) {
         if (num == 0) {//照相
             Uri uri = Uri.fromFile(new File(Status.IMAGE_DIR));
+            InputStream photoStream = null;
             try {
-                return BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                photoStream = getContentResolver().openInputStream(uri);
+                return BitmapFactory.decodeStream(photoStream);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (photoStream != null) {
+                    try {
+                        photoStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         } else if (num == 1) {//相册多选图片
             uriList = Matisse.obtainResult(data);
@@ -513,6 +522,9 @@ public class RiderActivity extends BaseActivity {
                                 AppManager.finishActivity(RiderActivity.class);//关闭此页面
                             }
                         } catch (NullPointerException e) {
+                        }
+                        if (model.getJsonObject() == null) {
+                            break;
                         }
                         etName.setText(model.getJsonObject().getName());
                         if (model.getJsonObject().getGender() == 0) {
@@ -614,5 +626,11 @@ public class RiderActivity extends BaseActivity {
 
     @Override
     public void doBusiness(Context context) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 }
