@@ -79,10 +79,11 @@ public class AllFragment extends BaseFragment {
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("pageIndex", page + "");
         map.put("pageNum", "10");
-        System.out.println("----------getUserrideraccountrecord-----" + map);
+        System.out.println("----------getUserrideraccountrecord-----" + page);
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/getUseraccountrecord.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
+                finishLoading(page, true);
                 BillModle modle = JSON.parseObject(result, BillModle.class);
                 System.out.println("----------getUserrideraccountrecord-----" + result);
                 switch (modle.getMsg()) {
@@ -111,12 +112,20 @@ public class AllFragment extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询账户明细列表", e.toString());
+                finishLoading(page, false);
+                if (page > 1) {
+                    AllFragment.this.page = page - 1;
+                }
+                T.showShort(getMContext(), "查询账户明细列表失败");
             }
         });
+    }
+
+    private void finishLoading(int page, boolean success) {
         if (page == 1) {
-            srlBill.finishRefresh(true);
+            srlBill.finishRefresh(success);
         } else {
-            srlBill.finishLoadmore(true);
+            srlBill.finishLoadmore(success);
         }
     }
 
@@ -139,6 +148,7 @@ public class AllFragment extends BaseFragment {
     public void dropDown() {
         srlBill.setOnRefreshListener((layout) -> {
             list.clear();
+            billAdapter.notifyDataSetChanged();
             page = 1;
             getUserrideraccountrecord(1);
         });
