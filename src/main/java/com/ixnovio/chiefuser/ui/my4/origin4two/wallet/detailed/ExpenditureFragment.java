@@ -86,6 +86,7 @@ public class ExpenditureFragment extends BaseFragment {
                 switch (billModle.getMsg()) {
                     case 1:
                         pageMax = billModle.getPageCount();
+                        page = p;
                         if (p == 1) {
                             list.clear();
                         }
@@ -104,17 +105,22 @@ public class ExpenditureFragment extends BaseFragment {
                         T.showShort(getMContext() , "查询账户明细列表未登录或超时");
                         break;
                 }
+                finishLoading(p, true);
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询账户明细列表", e.toString());
+                finishLoading(p, false);
             }
         });
+    }
+
+    private void finishLoading(int p, boolean success) {
         if (p == 1) {
-            srlBill.finishRefresh(true);
+            srlBill.finishRefresh(success);
         } else {
-            srlBill.finishLoadmore(true);
+            srlBill.finishLoadmore(success);
         }
     }
 
@@ -140,6 +146,7 @@ public class ExpenditureFragment extends BaseFragment {
         // 下拉刷新
         srlBill.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            billAdapter.notifyDataSetChanged();
             getUserrideraccountrecord(1);
             page = 1;
         });
@@ -147,7 +154,7 @@ public class ExpenditureFragment extends BaseFragment {
         // 上拉加载
         srlBill.setOnLoadmoreListener(refreshLayout -> {
             if (page < pageMax) {
-                getUserrideraccountrecord(++page);
+                getUserrideraccountrecord(page + 1);
             } else {
                 T.showShort(getMContext() , "没数据了");
                 srlBill.finishLoadmore(true);
