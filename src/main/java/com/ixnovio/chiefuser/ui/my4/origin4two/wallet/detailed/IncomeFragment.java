@@ -113,6 +113,11 @@ public class IncomeFragment extends BaseFragment{
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询账户明细列表" , e.toString());
+                if(p==1){
+                    srlBill.finishRefresh(false);
+                }else{
+                    srlBill.finishLoadmore(false);
+                }
             }
         });
     }
@@ -139,6 +144,7 @@ public class IncomeFragment extends BaseFragment{
         // 下拉刷新
         srlBill.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            billAdapter.notifyDataSetChanged();
             getUserrideraccountrecord(1);
             page = 1;
         });
