@@ -96,7 +96,12 @@ public class PresentActivity extends BaseActivity {
                 if (s.toString().length() <= 0) {
                     return;
                 }
-                double i = Double.parseDouble(s.toString());
+                double i;
+                try {
+                    i = Double.parseDouble(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (i <= Double.parseDouble(SPUtils.getMoney(getMContext()))) {
                     rate(s.toString());
                 } else {
@@ -283,8 +288,14 @@ public class PresentActivity extends BaseActivity {
             default:
                 break;
         }
-        int i = Integer.parseInt(etMoney.getText().toString());
-        params.put("money", (i * 100 )+ "");
+        long fen;
+        try {
+            fen = Math.round(Double.parseDouble(etMoney.getText().toString()) * 100);
+        } catch (NumberFormatException e) {
+            popTips("温馨提示", "请输入提现金额", "去输入");
+            return;
+        }
+        params.put("money", fen + "");
 
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/addOUserwithdrawal.do", params, new NetRequest.DataCallBack() {
             @Override
@@ -313,8 +324,7 @@ public class PresentActivity extends BaseActivity {
                             default:
                                 break;
                         }
-                        int i = Integer.parseInt(etMoney.getText().toString());
-                        bundle.putString("money", (i + ""));
+                        bundle.putString("money", etMoney.getText().toString());
                         startActivity(ResultActivity.class, bundle);
                         AppManager.finishActivity(PresentActivity.class);
                         break;
