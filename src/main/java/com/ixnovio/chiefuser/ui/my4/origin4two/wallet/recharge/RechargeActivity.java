@@ -204,6 +204,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("生成充值订单", e.toString());
+                T.showShort(getMContext(), "生成充值订单失败");
             }
         });
     }
