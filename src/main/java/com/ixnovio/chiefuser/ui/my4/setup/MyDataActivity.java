@@ -225,7 +225,7 @@ public class MyDataActivity extends BaseActivity {
      */
     public void openAlbum(int num) {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)//true:选中后显示数字;false:选中后显示对号
                 .maxSelectable(num)
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))
@@ -249,8 +249,10 @@ public class MyDataActivity extends BaseActivity {
                     case 1000://拍照回传
                         try {
                             Uri uri = Uri.fromFile(new File(Status.IMAGE_DIR));
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                            passPictures(bitmap);
+                            try (InputStream photoStream = getContentResolver().openInputStream(uri)) {
+                                Bitmap bitmap = BitmapFactory.decodeStream(photoStream);
+                                passPictures(bitmap);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -265,7 +267,13 @@ public class MyDataActivity extends BaseActivity {
                             ArrayList<Bitmap> bitList = new ArrayList<>();
                             for (int i = 0; i < uriList.size(); i++) {
                                 inputStream = getContentResolver().openInputStream(uriList.get(i));
-                                bitmap = BitmapFactory.decodeStream(inputStream);
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(inputStream);
+                                } finally {
+                                    if (inputStream != null) {
+                                        inputStream.close();
+                                    }
+                                }
                                 bitList.add(bitmap);
                             }
                             inputStream.close();
