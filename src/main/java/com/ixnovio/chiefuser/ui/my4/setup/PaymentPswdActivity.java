@@ -67,6 +67,14 @@ public class PaymentPswdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setListener() {
         ivOurist.setOnClickListener(this);
         tvCode.setOnClickListener(this);
