@@ -225,6 +225,9 @@ public class StateActivity extends BaseActivity {
             case R.id.tv_btn_map2:
             case R.id.tv_btn_map22:
             case R.id.tv_modify: //修改 or 联系骑手
+                if (model == null) {
+                    break;
+                }
                 if (status == 2) {//联系骑手
                     rider();
                 } else {//修改订单
@@ -237,6 +240,9 @@ public class StateActivity extends BaseActivity {
             case R.id.tv_btn_map1:
             case R.id.tv_btn_map12:
             case R.id.tv_cancel: //取消订单 or 催单
+                if (model == null) {
+                    break;
+                }
                 if (status == 2) {//催单
                     reminder(model.getJsonObject().getNumber());
                 } else {//取消订单 ,待支付
@@ -245,6 +251,9 @@ public class StateActivity extends BaseActivity {
                 break;
             case R.id.tv_payment: //支付
             case R.id.tv_payment2: //支付
+                if (model == null) {
+                    break;
+                }
                 if (AppUtils.isFastDoubleClick()) {
                     return;
                 }
@@ -295,7 +304,7 @@ public class StateActivity extends BaseActivity {
                 switch (riderModel.getMsg()) {
                     case 1:
                         try {
-                            if (tel == "") {
+                            if (TextUtils.isEmpty(tel)) {
                                 tel = riderModel.getUserrider().getPhone();
                             }
                             popwin(tel, "骑手");
@@ -426,7 +435,7 @@ public class StateActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("number", orderNumber);
-        System.out.println("-------------" + map);
+        System.out.println("-------------" + orderNumber);
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/reorder.do", map, new NetRequest.DataCallBack() {
 
             @Override
@@ -948,6 +957,9 @@ public class StateActivity extends BaseActivity {
 
             @Override
             public View getInfoWindow(Marker marker) {
+                if (marker.equals(addressMarker)) {
+                    return addressAdapter.getInfoWindow(marker);
+                }
                 String m;
                 if (distance > 1000) {
                     float kilometres = distance / 1000f;
@@ -1255,7 +1267,7 @@ public class StateActivity extends BaseActivity {
                     case 1:
                         Bundle bundle = new Bundle();
                         bundle.putString("sessionId", sessionIdModel.getSessionId() + "");
-                        bundle.putString("OtherUserName", redesLocationModel.getName()); //用户名
+                        bundle.putString("OtherUserName", redesLocationModel != null ? redesLocationModel.getName() : ""); //用户名
                         bundle.putString("OtherUserId", model.getJsonObject().getUsertoorderdelivery().getUserId() + "");
                         startActivity(ChatActivity.class, bundle);
                         break;
