@@ -178,7 +178,7 @@ public class StateFinalActivity extends BaseActivity {
                 reorder();
                 break;
             case R.id.tv_shop_tel://电话
-                if (shopTel=="") {
+                if (StringUtils.isEmpty(shopTel)) {
                     shopTel = model.getJsonObject().getUsertoorderdelivery().getStorePhone();
                 }
                 popwin(shopTel,"商家");
@@ -191,7 +191,7 @@ public class StateFinalActivity extends BaseActivity {
                 switch (status) {
                     case 0:
                     case 1:
-                        if (model.getJsonObject().getRefundStatus() != 1) {//不等于1   执行
+                        if (model != null && model.getJsonObject() != null && model.getJsonObject().getRefundStatus() != 1) {//不等于1   执行
                             tips("确认要取消订单吗？", 0);
                         }
                         break;
@@ -209,7 +209,9 @@ public class StateFinalActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_title_btn2:
-                reminder(model.getJsonObject().getNumber());
+                if (model != null && model.getJsonObject() != null) {
+                    reminder(model.getJsonObject().getNumber());
+                }
                 break;
             case R.id.tv_title_btn_red:
 
@@ -286,7 +288,7 @@ public class StateFinalActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("number", orderNumber);//订单号
-        System.out.println("-------------" + map);
+        System.out.println("-------------" + orderNumber);
         NetRequest.postFormRequest(getMContext(),"http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/reorder.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
@@ -330,8 +332,10 @@ public class StateFinalActivity extends BaseActivity {
             public void requestSuccess(String result) {
                 System.out.println("---------------------------" + result);
                 model = JSON.parseObject(result, OrderModel.class);
-                System.out.println("-----------------订单状态----------"+model.getJsonObject().getStatus());
-                System.out.println("-----------------退款状态----------"+model.getJsonObject().getRefundStatus());
+                if (model.getJsonObject() != null) {
+                    System.out.println("-----------------订单状态----------"+model.getJsonObject().getStatus());
+                    System.out.println("-----------------退款状态----------"+model.getJsonObject().getRefundStatus());
+                }
                 switch (model.getMsg()) {
                     case 0:
                         T.showShort(getMContext(), "暂无订单详情");
@@ -350,7 +354,7 @@ public class StateFinalActivity extends BaseActivity {
                             case -3://退款完成
                                 status = -3;
                                 if (model.getJsonObject().getRefundStatus()==0){
-                                    tvClose.setText("退款原因：" + model.getJsonObject().getRefundReason().replace("null",""));
+                                    tvClose.setText("退款原因：" + String.valueOf(model.getJsonObject().getRefundReason()).replace("null",""));
                                 }else{
                                     tvClose.setText("商家已同意您的退款");
                                 }
@@ -592,8 +596,8 @@ public class StateFinalActivity extends BaseActivity {
                                     tvGiveService.setText("用户自提");
                                     tvDeliveryTitle.setText("自取信息");
                                     tvAddressTitle.setText("商家地址");
-                                    tvGiveAddress.setText(orderInfo.getStore().getAddress());
                                     tvGiveNameTel.setText("");
+                                    tvGiveAddress.setText(model.getJsonObject().getStore().getAddress());
                                     break;
                             }
                         } catch (NullPointerException e) {
@@ -717,7 +721,7 @@ public class StateFinalActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("number", number);//订单号
-        System.out.println("-------------------" + map);
+        System.out.println("-------------------" + number);
         NetRequest.postFormRequest(getMContext(),"http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/cancelToOrder.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
