@@ -164,8 +164,12 @@ public class ToEvaluateActivity extends BaseActivity {
                     T.showShort(getMContext(), "请给口味评分打分*");
                 } else if (packageScore == 0) {
                     T.showShort(getMContext(), "请给包装评分打分*");
+                } else if (modelOrder == null || modelOrder.getJsonObject() == null) {
+                    T.showShort(getMContext(), "订单信息加载中，请稍后再试");
                 } else {
                     imgs = "";
+                    count = 0;
+                    imageStrs.clear();
 
                     if (recyclerMainAdapter.list.size() > 1) {
                         //最后一项是添加图片按钮，不上传
@@ -468,7 +472,7 @@ public class ToEvaluateActivity extends BaseActivity {
 
     public void openAlbum(int count) {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(count)
                 .gridExpectedSize(getResources()
@@ -500,16 +504,17 @@ public class ToEvaluateActivity extends BaseActivity {
                     break;
                 case 1001:
                     uriList = Matisse.obtainResult(data);
-                    try {
-                        List<Bitmap> bitmaps = new ArrayList<>();
-                        for (int i = 0; i < uriList.size(); i++) {
+                    List<Bitmap> bitmaps = new ArrayList<>();
+                    for (int i = 0; i < uriList.size(); i++) {
+                        try {
                             Bitmap bitmap = Base64BitmapUtils.getBitmapFormUri(this, uriList.get(i));
                             bitmaps.add(bitmap);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            T.showShort(getMContext(), "部分图片读取失败");
                         }
-                        recyclerMainAdapter.loadMore(bitmaps);
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
+                    recyclerMainAdapter.loadMore(bitmaps);
                     break;
             }
         }
@@ -546,7 +551,7 @@ public class ToEvaluateActivity extends BaseActivity {
         }
 
         for (int i = 0; i < imageStrs.size(); i++) {
-            if (i == imageStrs.size()) {
+            if (i == imageStrs.size() - 1) {
                 imgs = imgs + imageStrs.get(i);
             } else {
                 imgs = imgs + imageStrs.get(i) + ",";
