@@ -122,18 +122,23 @@ public class AppreciationRiderActivity extends BaseActivity {
                         T.showShort(getMContext(), "未登录或超时");
                         break;
                 }
+                finishLoading(page, true);
 
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询收藏列表", e.toString());
+                finishLoading(page, false);
             }
         });
+    }
+
+    private void finishLoading(int page, boolean success) {
         if (page == 1) {
-            srlRefresh.finishRefresh(true);
+            srlRefresh.finishRefresh(success);
         } else {
-            srlRefresh.finishLoadmore(true);
+            srlRefresh.finishLoadmore(success);
         }
     }
 
@@ -151,6 +156,7 @@ public class AppreciationRiderActivity extends BaseActivity {
     public void dropDown() {
         srlRefresh.setOnRefreshListener(refreshLayout -> { //刷新监听
             list.clear();
+            data(list);
             appreciationList(1);
             page = 1;
         });
