@@ -105,7 +105,8 @@ public class ModifyTelActivity extends BaseActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-                L.e("查询订单列表", e.toString());
+                L.e("修改手机号码", e.toString());
+                T.showShort(getMContext(), "修改失败，请检查网络");
             }
         });
     }
