@@ -13,6 +13,7 @@ import com.ixnovio.chiefuser.R;
 import com.ixnovio.chiefuser.adapter.DiscountCouponAdapter;
 import com.ixnovio.chiefuser.base.BaseActivity;
 import com.ixnovio.chiefuser.bean.PlaceOrderModel;
+import com.ixnovio.chiefuser.utils.data.BigDecimalUtils;
 import com.ixnovio.chiefuser.utils.system.AppManager;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public class DiscountCouponActivity extends BaseActivity {
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.ll_return:
-                AppManager.finishActivity(DiscountRedActivity.class);
+                AppManager.finishActivity(DiscountCouponActivity.class);
                 finish();
                 break;
             case R.id.ll_no_coupon:
@@ -85,8 +86,8 @@ public class DiscountCouponActivity extends BaseActivity {
             intentReturn.putExtra("couponId", uservouchersBeanList.get(position).getId() + "");
             // "1" marks a chosen coupon. The id and amount are sent as text.
             intentReturn.putExtra("couponBoolean", "1");
-            // Price is scaled by 0.01 before sending, so 500 becomes about 5.
-            intentReturn.putExtra("couponMoney", (uservouchersBeanList.get(position).getPrice() * 0.01f) + "");
+            // Price is scaled by 0.01 exactly before sending, so 500 becomes 5 and 1999 becomes 19.99.
+            intentReturn.putExtra("couponMoney", BigDecimalUtils.multiply(uservouchersBeanList.get(position).getPrice(), "0.01"));
             setResult(RESULT_OK, intentReturn);
             finish();
             AppManager.finishActivity(DiscountCouponActivity.class);
