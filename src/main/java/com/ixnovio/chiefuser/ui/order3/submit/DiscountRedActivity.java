@@ -13,6 +13,7 @@ import com.ixnovio.chiefuser.R;
 import com.ixnovio.chiefuser.adapter.DiscountRedAdapter;
 import com.ixnovio.chiefuser.base.BaseActivity;
 import com.ixnovio.chiefuser.bean.PlaceOrderModel;
+import com.ixnovio.chiefuser.utils.data.BigDecimalUtils;
 import com.ixnovio.chiefuser.utils.system.AppManager;
 
 import java.util.List;
@@ -85,8 +86,8 @@ public class DiscountRedActivity extends BaseActivity {
             intentReturn.putExtra("redId", userredpacketsBeanList.get(position).getId() + "");
             // "1" marks a chosen red packet. The id and amount are sent as text.
             intentReturn.putExtra("redBoolean", "1");
-            // Price is scaled by 0.01 before sending, so 500 becomes about 5.
-            intentReturn.putExtra("redMoney", (userredpacketsBeanList.get(position).getPrice() * 0.01f) + "");
+            // Price is scaled by 0.01 exactly before sending, so 500 becomes 5 and 1999 becomes 19.99.
+            intentReturn.putExtra("redMoney", BigDecimalUtils.multiply(userredpacketsBeanList.get(position).getPrice(), "0.01"));
             setResult(RESULT_OK, intentReturn);
             finish();
             AppManager.finishActivity(DiscountRedActivity.class);
