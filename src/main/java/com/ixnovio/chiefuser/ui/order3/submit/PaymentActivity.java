@@ -205,6 +205,7 @@ public class PaymentActivity extends BaseActivity implements PasswordInputView.O
                                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                         inputManager.showSoftInput(et, 2);
                                         inputManager.toggleSoftInput(2, 1);
+                                        timer.cancel();
                                     }
                                 }, 300);
                             } else {
@@ -471,6 +472,14 @@ public class PaymentActivity extends BaseActivity implements PasswordInputView.O
         myMessage();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCountdown15 != null) {
+            timeCountdown15.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void myMessage() {//查询用户个人信息
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getToken(getMContext()));
@@ -617,7 +626,7 @@ public class PaymentActivity extends BaseActivity implements PasswordInputView.O
                         break ;
                 }
                 bundle.putString("number", number);
-                bundle.putString("name", orderModel.getJsonObject().getUsertoordergoods().get(0).getName());
+                bundle.putString("name", type == 0 ? shopName : orderModel.getJsonObject().getUsertoordergoods().get(0).getName());
                 startActivity(PaymentResultActivity.class,bundle);
                 finish();
             }
