@@ -126,7 +126,7 @@ public class PaymentResultActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("number", number);
-        System.out.println("-----------------map--" + map);
+        System.out.println("-----------------map--" + number);
         final String mMeUrl = "http://" + SPUtils.getUrl(getMContext())+"/ChiefTOUser/userGetInfo/payScuessGetInfo.do";
         NetRequest.postFormRequest(getMContext(), mMeUrl, map, new NetRequest.DataCallBack() {
             @Override
@@ -172,7 +172,7 @@ public class PaymentResultActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("number", number);
-        System.out.println("-----------------map--" + map);
+        System.out.println("-----------------map--" + number);
         final String mMeUrl = "http://" + SPUtils.getUrl(getMContext())+"/ChiefTOUser/userGetInfo/payScuessGetUserviporder.do";
         NetRequest.postFormRequest(getMContext(), mMeUrl, map, new NetRequest.DataCallBack() {
             @Override
