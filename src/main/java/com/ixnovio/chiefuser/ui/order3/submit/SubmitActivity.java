@@ -212,7 +212,7 @@ public class SubmitActivity extends BaseActivity {
         if(vipPay){
             map.put("vipcardId",vipId);
         }
-        System.out.println("------------map----------"+map);
+        System.out.println("------------map----------"+storeId);
 
         NetRequest.postFormRequest(getMContext(),"http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/readyToorder.do", map, new NetRequest.DataCallBack() {
             @Override
@@ -252,7 +252,7 @@ public class SubmitActivity extends BaseActivity {
                             }
                         }catch (NullPointerException e){
                         }
-                        System.out.println("------------map----------"+placeOrderModel.getDeliveryInfo().getUserIsVip());
+                        System.out.println("------------map----------"+(placeOrderModel.getDeliveryInfo()!=null ? ""+placeOrderModel.getDeliveryInfo().getUserIsVip() : "null"));
                         System.out.println("------------map----------"+vipPay);
                         try {
                             if(placeOrderModel.getDeliveryInfo().getUserIsVip()==0){
@@ -621,7 +621,7 @@ public class SubmitActivity extends BaseActivity {
                 break;
 
             case R.id.ll_pay_vip://选择购买的vip
-                if (vipListModel.getJsonObjectList() != null && vipListModel.getJsonObjectList().size() > 0) {
+                if (vipListModel != null && vipListModel.getJsonObjectList() != null && vipListModel.getJsonObjectList().size() > 0) {
                     popVip();
                 }else {
                     T.showShort(getMContext(), "暂无vip可购买");
@@ -710,7 +710,7 @@ public class SubmitActivity extends BaseActivity {
         Map map = new HashMap<>();
         map.put("token",SPUtils.getToken(getMContext()));
         map.put("storeId",storeId);
-        System.out.println("------------result----------" + map);
+        System.out.println("------------result----------" + storeId);
         NetRequest.postFormRequest(getMContext(),"http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/checkStoreBooksTime.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
@@ -841,6 +841,7 @@ public class SubmitActivity extends BaseActivity {
                 tvToday.setText("今天("+DateUtils.todayTomorrow(0)+")");
             }else {
                 tvToday.setVisibility(View.GONE);
+                day = year + "-" + DateUtils.todayTomorrow(1);
                 tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
                 tvTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
                 tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
@@ -855,15 +856,18 @@ public class SubmitActivity extends BaseActivity {
                 tvTomorrow.setText("明天("+DateUtils.todayTomorrow(1)+")");
             }else {
                 tvTomorrow.setVisibility(View.GONE);
-                tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
-                tvTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
-                tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
-                timeDeliveryAdapter.listStart.clear();
-                timeDeliveryAdapter.listEnd.clear();
-                timeDeliveryAdapter.listMoney.clear();
-                date(3);
-                aboutTimeDay = DateUtils.todayTomorrow(2);
-                timeDeliveryAdapter.notifyDataSetChanged();
+                if(deliveryTimeModel.getList1().size()==0){
+                    day = year + "-" + DateUtils.todayTomorrow(2);
+                    tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
+                    tvTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
+                    tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
+                    timeDeliveryAdapter.listStart.clear();
+                    timeDeliveryAdapter.listEnd.clear();
+                    timeDeliveryAdapter.listMoney.clear();
+                    date(3);
+                    aboutTimeDay = DateUtils.todayTomorrow(2);
+                    timeDeliveryAdapter.notifyDataSetChanged();
+                }
             }
             if(deliveryTimeModel.getList3().size()>0){
                 tvAfterTomorrow.setText("后天("+DateUtils.todayTomorrow(2)+")");
@@ -1153,7 +1157,7 @@ public class SubmitActivity extends BaseActivity {
             map.put("vipcardId",vipId);
         }
 
-        System.out.println("---------------->>>>>>>>>>>>>>>===" + map);
+        System.out.println("---------------->>>>>>>>>>>>>>>===" + spcartIds);
         NetRequest.postFormRequest(getMContext(),"http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/sureToorder.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
