@@ -662,7 +662,7 @@ public class Origin1Fragment extends BaseFragment {
         if (SPUtils.getToken(getMContext()) != null) {
             map.put("token", SPUtils.getToken(getMContext()));
         }
-        System.out.println("---------queryBusiness---------" + map);
+        System.out.println("---------queryBusiness---------" + p);
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/getStore.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
@@ -692,6 +692,11 @@ public class Origin1Fragment extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家列表", e.toString());
+                if (p == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
     }
@@ -728,7 +733,7 @@ public class Origin1Fragment extends BaseFragment {
             optimization();
         });
         srlRefresh.setOnLoadmoreListener(refresh -> {
-            if (page > pageMax) {
+            if (page >= pageMax) {
                 srlRefresh.finishLoadmore(true);
             } else {
                 queryBusiness(++page);
@@ -1058,6 +1063,7 @@ public class Origin1Fragment extends BaseFragment {
                         T.showShort(getMContext(), "系统公告未登录或超时");
                         break;
                     case 0:
+                        notices.clear();
                         notices.add("暂无公告");
                         roundNotice(notices);
                         break;
