@@ -58,6 +58,7 @@ import com.ixnovio.chiefuser.utils.view.PopWinUtils;
 import com.ixnovio.chiefuser.widget.ArcView;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,7 @@ public class Origin3Fragment extends BaseFragment {
     UpdateReceiver receiver = new UpdateReceiver();
     private Origin3Adapter origin3Adapter;
     private OrderListModel orderListModel;
+    private final List<OrderListModel.JsonObjectListBean> loadedOrders = new ArrayList<>();
     private int POSIN = -1;
     private int originType;
     private PopupWindow popupWindow;
@@ -162,6 +164,11 @@ public class Origin3Fragment extends BaseFragment {
             @Override
             public void requestSuccess(String result) throws Exception {
                 System.out.println("-----order--------" + result);
+                if (page1 == 1) {
+                    srlRefresh.finishRefresh(true);
+                } else {
+                    srlRefresh.finishLoadmore(true);
+                }
                 orderListModel = JSON.parseObject(result, OrderListModel.class);
                 switch (orderListModel.getMsg()) {
                     case 1:
@@ -170,7 +177,7 @@ public class Origin3Fragment extends BaseFragment {
                         pageMax = orderListModel.getPageCount();
                         List<OrderListModel.JsonObjectListBean> jsonObjectListBeans = orderListModel.getJsonObjectList();
                         System.out.println("-----order--------" + orderListModel.getJsonObjectList().size());
-                        data(jsonObjectListBeans, page);
+                        data(jsonObjectListBeans, page1);
                         break;
                     case -3://未登录或超时
                         System.out.println("-------------1");
@@ -193,16 +200,20 @@ public class Origin3Fragment extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询订单列表", e.toString());
+                if (page1 == 1) {
+                    srlRefresh.finishRefresh(false);
+                } else {
+                    srlRefresh.finishLoadmore(false);
+                }
             }
         });
-        if (page1 == 1) {
-            srlRefresh.finishRefresh(true);
-        } else {
-            srlRefresh.finishLoadmore(true);
-        }
     }
 
     public void data(List<OrderListModel.JsonObjectListBean> jsonObjectListBean, int page) {
+        if (page == 1) {
+            loadedOrders.clear();
+        }
+        loadedOrders.addAll(jsonObjectListBean);
         if (page == 1) {
             origin3Adapter = new Origin3Adapter(getMContext(), jsonObjectListBean, getBundle(), (position, type) -> {
                 POSIN = position;
@@ -527,6 +538,7 @@ public class Origin3Fragment extends BaseFragment {
                 switch (codeModel.getMsg()) {
                     case 1:
                         origin3Adapter.deleteItem(jsonObjectListBean);
+                        loadedOrders.remove(jsonObjectListBean);
                         mHandler.removeCallbacksAndMessages(null);
                         mHandler.sendEmptyMessageDelayed(1, 200);
                         break;
@@ -684,14 +696,14 @@ public class Origin3Fragment extends BaseFragment {
     public void sessionId(int POS) {
         Map<String, String> map = new HashMap<>();
         map.put("token", ((SPUtils.getToken(getMContext()))));
-        map.put("userId", orderListModel.getJsonObjectList().get(POS).getUsertoorderdelivery().getUserId() + "");
+        map.put("userId", loadedOrders.get(POS).getUsertoorderdelivery().getUserId() + "");
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/checkUsersession.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
                 SessionIdModel sessionIdModel = JSON.parseObject(result, SessionIdModel.class);
                 switch (sessionIdModel.getMsg()) {
                     case 1:
-                        ridesLocation(orderListModel.getJsonObjectList().get(POS).getUsertoorderdelivery().getUserId(), sessionIdModel.getSessionId() + "", POS);
+                        ridesLocation(loadedOrders.get(POS).getUsertoorderdelivery().getUserId(), sessionIdModel.getSessionId() + "", POS);
                         break;
                     case -3://未登录或超时
                         System.out.println("-------------4");
@@ -722,7 +734,7 @@ public class Origin3Fragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("sessionId", sessionId);
                         bundle.putString("OtherUserName", redesLocationModel.getName());
-                        bundle.putString("OtherUserId", orderListModel.getJsonObjectList().get(POS).getUsertoorderdelivery().getUserId() + "");
+                        bundle.putString("OtherUserId", loadedOrders.get(POS).getUsertoorderdelivery().getUserId() + "");
                         intent.putExtras(bundle);
                         startActivity(intent);
                         break;
