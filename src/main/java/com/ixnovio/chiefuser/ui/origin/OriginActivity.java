@@ -324,6 +324,9 @@ public class OriginActivity extends BaseFragmentActivity implements CheckUpdateM
     protected void onDestroy() {
         super.onDestroy();
         SPUtils.setFragment("0", OriginActivity.this);
+        if (context == getMContext()) {
+            context = null;
+        }
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
@@ -507,6 +510,7 @@ public class OriginActivity extends BaseFragmentActivity implements CheckUpdateM
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd :HH:mm:ss");
         String dateStr = format.format(date);
         boolean toShow = false;
+        SPUtils.setLastShowRed(dateStr, getMContext());
 
         if (!TextUtils.isEmpty(lastShowTime)) {
             long diff = DateUtils.diffSecond(lastShowTime);
@@ -520,7 +524,6 @@ public class OriginActivity extends BaseFragmentActivity implements CheckUpdateM
 
         }
         if (toShow) {
-            SPUtils.setLastShowRed(dateStr, getMContext());
             dialog2 = new Dialog(this, R.style.custom_dialog);
             dialog2.show();
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_red_package, null);
