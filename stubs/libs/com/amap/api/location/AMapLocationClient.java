@@ -56,6 +56,15 @@ public class AMapLocationClient {
         }
     }
 
+    public void stopLocation() {
+        manager.removeUpdates(updates);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void deliver(Location fix) {
         if (option.isOnceLocation()) {
             manager.removeUpdates(updates);

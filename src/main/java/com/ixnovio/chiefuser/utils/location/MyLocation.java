@@ -17,6 +17,8 @@ public class MyLocation implements AMapLocationListener {
 
     private LocationCallBack callBack;
 
+    private AMapLocationClient client;
+
     public interface LocationCallBack {
         void location(double longitude, double latitude, String addr);
     }
@@ -27,7 +29,7 @@ public class MyLocation implements AMapLocationListener {
 
     public MyLocation(Context context, LocationCallBack callBack) {
         this.callBack = callBack;
-        AMapLocationClient client = new AMapLocationClient(context.getApplicationContext());
+        client = new AMapLocationClient(context.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setOnceLocation(true);
@@ -38,6 +40,10 @@ public class MyLocation implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (client != null) {
+            client.onDestroy();
+            client = null;
+        }
         if (aMapLocation.getErrorCode() != 0) {
             L.e("定位失败", "errorCode " + aMapLocation.getErrorCode());
             return;
