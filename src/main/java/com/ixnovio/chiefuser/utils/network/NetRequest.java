@@ -72,7 +72,7 @@ public class NetRequest {
                         try {
                             callBack.requestSuccess(result);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            callBack.requestFailure(request, e instanceof IOException ? (IOException) e : new IOException(e));
                         }
                     });
                 } catch (IOException e) {
