@@ -32,7 +32,9 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
     private Runnable scroll = new Runnable() {
         @Override
         public void run() {
-            showNext(position + 1);
+            if (!list.isEmpty()) {
+                showNext(position + 1);
+            }
             handler.postDelayed(this, textStillTime);
         }
     };
