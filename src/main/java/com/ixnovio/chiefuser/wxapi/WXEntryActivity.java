@@ -193,6 +193,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                L.e("获取openid", e.toString());
+                T.showShort(context, "登录失败");
             }
         });
     }
