@@ -40,19 +40,17 @@ public class DiscountRedAdapter extends RecyclerView.Adapter<DiscountRedAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the item's root are ignored when it is
-        // inflated.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_origin3_red, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_origin3_red, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // Price is scaled by 0.01 and shown as a double, so a price of 1500 reads "15.0".
-        holder.tvMoney.setText(userredpacketsBeanList.get(position).getPrice() * 0.01 + "");
+        // Price is divided by 100.0 and shown as a double, so a price of 1500 reads "15.0".
+        holder.tvMoney.setText(userredpacketsBeanList.get(position).getPrice() / 100.0 + "");
         // The minimum spend uses the same scaling, so a usePrice of 2000 reads "满￥20.0可用".
-        holder.tvFullReduction.setText("满￥" + userredpacketsBeanList.get(position).getUsePrice() * 0.01 + "可用");
+        holder.tvFullReduction.setText("满￥" + userredpacketsBeanList.get(position).getUsePrice() / 100.0 + "可用");
         holder.tvTime.setText(DateUtils.turnString(userredpacketsBeanList.get(position).getGmtEnd()) + "到期");
 
         // A tap sets only this row's icon to chosen and passes the bound position to the callback.
