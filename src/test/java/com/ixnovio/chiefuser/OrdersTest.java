@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.TextView;
 
@@ -382,6 +383,23 @@ public class OrdersTest extends AppTestBase {
         assertEquals("确认要删除订单吗？", confirm(rows.getChildAt(1).findViewById(R.id.tv_cancel)));
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertNull(stored("202404281830000002"));
+    }
+
+    @Test
+    public void eachDeliveringOrderCallsItsOwnRider() {
+        order("202612160800000001", 2);
+        order("202612160800000002", 2).getJSONObject("usertoorderdelivery").put("userId", 32);
+        RecyclerView rows = ordersList();
+        settle(200);
+        List<String> called = new ArrayList<>();
+        for (int row = 0; row < 2; row++) {
+            PopupWindow before = shadowOf(app).getLatestPopupWindow();
+            tap(rows.getChildAt(row).findViewById(R.id.tv_call));
+            waitUntil(() -> shadowOf(app).getLatestPopupWindow() != before);
+            called.add(text(popup(), R.id.tv_tel));
+            shadowOf(app).getLatestPopupWindow().dismiss();
+        }
+        assertEquals(Arrays.asList("13900000032", "13900000031"), called);
     }
 
     @Test
