@@ -280,6 +280,12 @@ public class SigninCodeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码
      */
