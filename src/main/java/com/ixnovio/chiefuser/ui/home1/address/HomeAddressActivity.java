@@ -318,16 +318,15 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                         signIn = true;
                         break;
                 }
-
+                srlRefresh.finishRefresh(true);
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询用户收货地址列表", e.toString());
+                srlRefresh.finishRefresh(false);
             }
         });
-
-        srlRefresh.finishRefresh(true);
     }
 
     public void data(List<AddressModel.JsonObjectListBean> list) {
