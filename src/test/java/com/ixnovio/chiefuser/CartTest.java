@@ -105,6 +105,18 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void leavingOutGoodsOfAStoreThatCannotTakeAnOrderChangesThatStoresTotalOnly() {
+        user().getJSONArray("cart").fluentAdd(line(3, 6, 601)).add(line(4, 6, 601));
+        CartActivity cart = openCart();
+        RecyclerView can = cart.findViewById(R.id.rv_cart), cannot = cart.findViewById(R.id.rv_nocart);
+        waitUntil(() -> rows(can) == 1 && rows(cannot) == 1);
+        assertEquals("￥28", text(cannot.getChildAt(0), R.id.tv_price));
+        tap(((RecyclerView) cannot.getChildAt(0).findViewById(R.id.rv_commodity)).getChildAt(1).findViewById(R.id.iv_commodity));
+        waitUntil(() -> "￥14".equals(text(cannot.getChildAt(0), R.id.tv_price)));
+        assertEquals("￥56", text(can.getChildAt(0), R.id.tv_price));
+    }
+
+    @Test
     public void editingTheCartRemovesTheChosenGoodsAndAsksToChooseWhenNoneIs() {
         JSONObject user = user();
         user.getJSONArray("cart").add(line(2, 1, 103));
