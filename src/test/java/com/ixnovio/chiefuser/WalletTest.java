@@ -164,6 +164,21 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
+    public void aWithdrawalOfAnAmountWithJiaoIsSentInCents() {
+        signIn();
+        WalletActivity wallet = service(start(), "我的钱包", WalletActivity.class);
+        waitUntil(() -> "50".contentEquals(((TextView) wallet.findViewById(R.id.tv_money)).getText()));
+        PresentActivity present = Robolectric.buildActivity(PresentActivity.class).setup().get();
+        pick(present, R.id.iv_alipay);
+        ((EditText) present.findViewById(R.id.et_alipay)).setText("xiaoming@example.com");
+        ((EditText) present.findViewById(R.id.et_money)).setText("20.5");
+        tap(present.findViewById(R.id.btn_present_go));
+        waitUntil(() -> shadowOf(present).peekNextStartedActivity() != null);
+        assertEquals("￥20.5", text(next(present, ResultActivity.class), R.id.tv_money));
+        assertEquals(2950, user().getIntValue("amount"));
+    }
+
+    @Test
     public void bankCardsListAndAddAsFarAsTheirScreensGo() {
         signIn();
         WalletActivity wallet = service(start(), "我的钱包", WalletActivity.class);
