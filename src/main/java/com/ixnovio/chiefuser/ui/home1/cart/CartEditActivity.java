@@ -307,7 +307,7 @@ public class CartEditActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getToken(getMContext()));
         params.put("spcarIds", ids);
-        System.out.println("----------------" + params);
+        System.out.println("----------------" + ids);
         String url = "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/delUsershoppingcartByIds.do";
         NetRequest.postFormRequest(getMContext(), url, params, new NetRequest.DataCallBack() {
             @Override
