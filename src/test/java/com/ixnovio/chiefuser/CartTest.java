@@ -197,6 +197,24 @@ public class CartTest extends AppTestBase {
     }
 
     @Test
+    public void aTimeChosenWhenTheStoreHasNoneLeftTodayPlacesTheOrderForTomorrow() {
+        // the store's estimate reaches past midnight, so today has no time left and the times shown are tomorrow's
+        long toMidnight = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).toMinutes() + 1;
+        server.data().getJSONArray("stores").getJSONObject(0).put("estimateDeliverTime", toMidnight);
+        SubmitActivity form = orderForm();
+        waitUntil(() -> "52".contentEquals(((TextView) form.findViewById(R.id.tv_price2)).getText()));
+        tap(form.findViewById(R.id.ll_give_time));
+        RecyclerView times = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_time);
+        waitUntil(() -> rows(times) > 0);
+        String start = text(times.getChildAt(0), R.id.tv_time).split("-")[0];
+        tap(times.getChildAt(0).findViewById(R.id.ll_time));
+
+        tap(form.findViewById(R.id.tv_pay));
+        started(form, PaymentActivity.class);
+        assertEquals(LocalDate.now().plusDays(1) + " " + start + ":00", lastOrder().getString("dateDeliveryTime"));
+    }
+
+    @Test
     public void aVipCardBoughtWithTheOrderDropsTheDeliveryFeeAddsTheCardsPriceAndMakesTheUserVipOncePaid() {
         user().fluentPut("payPwd", "123456").put("amount", 10000);
         SubmitActivity form = orderForm();
