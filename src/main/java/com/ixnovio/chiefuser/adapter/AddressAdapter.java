@@ -39,8 +39,7 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.ViewHol
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_* attributes on the layout's root are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_address, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_address, parent, false);
         return new ViewHolder(view);
     }
 
