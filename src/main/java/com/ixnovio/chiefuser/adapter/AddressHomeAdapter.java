@@ -33,8 +33,7 @@ public class AddressHomeAdapter extends RecyclerView.Adapter<AddressHomeAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_* attributes on the layout's root are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.rescycler_home_address, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.rescycler_home_address, parent, false);
         return new ViewHolder(view);
     }
 
