@@ -43,7 +43,7 @@ public class AddressHomeInCityAdapter extends RecyclerView.Adapter<AddressHomeIn
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_search_in_city_address, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_search_in_city_address, parent, false);
         return new ViewHolder(view);
     }
 
