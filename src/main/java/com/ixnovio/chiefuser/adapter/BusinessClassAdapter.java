@@ -57,7 +57,7 @@ public class BusinessClassAdapter extends RecyclerView.Adapter<BusinessClassAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rescycler_business_class, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.rescycler_business_class, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
