@@ -47,7 +47,7 @@ public class BuyVipAdapter extends RecyclerView.Adapter<BuyVipAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_vip, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_vip, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
