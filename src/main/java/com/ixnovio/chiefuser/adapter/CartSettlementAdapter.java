@@ -40,7 +40,7 @@ public class CartSettlementAdapter extends RecyclerView.Adapter<CartSettlementAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_settlement, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_settlement, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
