@@ -34,7 +34,7 @@ public class CommentImageAdapter extends RecyclerView.Adapter<CommentImageAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_comment_image, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_comment_image, parent, false);
         return new ViewHolder(view);
     }
 
