@@ -33,7 +33,7 @@ public class CommodityAttribute2Adapter extends RecyclerView.Adapter<CommodityAt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_choice, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_choice, parent, false);
         return new ViewHolder(view);
     }
 
