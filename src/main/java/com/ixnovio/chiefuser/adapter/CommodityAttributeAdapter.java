@@ -44,7 +44,7 @@ public class CommodityAttributeAdapter extends RecyclerView.Adapter<CommodityAtt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_choice_attribute, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_choice_attribute, parent, false);
         return new ViewHolder(view);
     }
 
