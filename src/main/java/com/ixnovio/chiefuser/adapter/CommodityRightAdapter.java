@@ -68,7 +68,7 @@ public class CommodityRightAdapter extends RecyclerView.Adapter<CommodityRightAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right, parent, false);
 
 
         return new ViewHolder(view);
