@@ -37,7 +37,7 @@ public class CommodityRightClassAdapter extends RecyclerView.Adapter<CommodityRi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right_class, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_right_class, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
