@@ -40,7 +40,7 @@ public class CommoditySpecificationsAdapter extends RecyclerView.Adapter<Commodi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_choice, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_commodity_choice, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
