@@ -40,8 +40,7 @@ public class Origin1AddressAdapter extends RecyclerView.Adapter<Origin1AddressAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Null parent: root layout_ attributes are not applied on inflate.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_search_address, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_search_address, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
