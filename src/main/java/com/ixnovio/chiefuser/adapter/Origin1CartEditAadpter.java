@@ -56,7 +56,7 @@ public class Origin1CartEditAadpter extends RecyclerView.Adapter<Origin1CartEdit
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_eidt, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_eidt, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
