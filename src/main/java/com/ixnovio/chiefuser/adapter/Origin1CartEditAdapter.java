@@ -40,9 +40,7 @@ public class Origin1CartEditAdapter extends RecyclerView.Adapter<Origin1CartEdit
 
     @Override
     public Origin1CartEditAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent the row root's layout width and height are dropped, and RecyclerView
-        // applies its default layout params.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective_commodity, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_cart_effective_commodity, parent, false);
         return new ViewHolder(inflate);
     }
 
