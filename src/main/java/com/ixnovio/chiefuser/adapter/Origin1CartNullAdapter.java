@@ -43,9 +43,7 @@ public class Origin1CartNullAdapter extends RecyclerView.Adapter<Origin1CartNull
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_width and layout_height are not applied
-        // as layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_null, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_cart_null, parent, false);
         return new ViewHolder(view);
     }
 
