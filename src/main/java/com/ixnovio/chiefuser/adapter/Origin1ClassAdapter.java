@@ -38,9 +38,7 @@ public class Origin1ClassAdapter extends RecyclerView.Adapter<Origin1ClassAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_width and layout_height are not applied
-        // as layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin1_class, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin1_class, parent, false);
         return new ViewHolder(view);
     }
 
