@@ -42,7 +42,7 @@ public class Origin1OptimizationAdapter extends RecyclerView.Adapter<Origin1Opti
         @Override
         public ViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
             View itemView;
-            itemView = LayoutInflater.from(context).inflate(R.layout.recycler_origin1_optimization, null, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.recycler_origin1_optimization, parent, false);
             ViewHolder holder = new ViewHolder(itemView);
             return holder;
         }
