@@ -41,7 +41,7 @@ public class Origin1SearchAdapter extends RecyclerView.Adapter<Origin1SearchAdap
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
         View itemView;
-        itemView = LayoutInflater.from(context).inflate(R.layout.recycler_origin1_search, null, false);
+        itemView = LayoutInflater.from(context).inflate(R.layout.recycler_origin1_search, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
