@@ -50,7 +50,7 @@ public class Origin1Shop1LeftAdapter extends RecyclerView.Adapter<Origin1Shop1Le
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_left, null, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_left, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
