@@ -45,7 +45,7 @@ public class Origin1Shop1RightAdapter extends RecyclerView.Adapter<Origin1Shop1R
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_right, null, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.recycler_shop1_right, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
