@@ -35,7 +35,7 @@ public class Origin1Shop2EvaluateImage1Adapter extends RecyclerView.Adapter<Orig
 
     @Override
     public Origin1Shop2EvaluateImage1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_evaluate_iamge1, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_evaluate_iamge1, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
