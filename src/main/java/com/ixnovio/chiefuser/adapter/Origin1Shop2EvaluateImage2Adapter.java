@@ -33,7 +33,7 @@ public class Origin1Shop2EvaluateImage2Adapter extends RecyclerView.Adapter<Orig
 
     @Override
     public Origin1Shop2EvaluateImage2Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_evaluate_iamge2, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_evaluate_iamge2, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
