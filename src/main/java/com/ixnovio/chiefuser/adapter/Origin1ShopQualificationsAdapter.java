@@ -41,7 +41,7 @@ public class Origin1ShopQualificationsAdapter extends RecyclerView.Adapter<Origi
 
     @Override
     public Origin1ShopQualificationsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_shop_qualifications, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_shop_qualifications, parent, false);
         Origin1ShopQualificationsAdapter.ViewHolder viewHolder = new Origin1ShopQualificationsAdapter.ViewHolder(view);
         return viewHolder;
     }
