@@ -35,7 +35,7 @@ public class Origin3DaikinAdapter extends RecyclerView.Adapter<Origin3DaikinAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_daikin, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_daikin, parent, false);
         return new ViewHolder(inflate);
     }
 
