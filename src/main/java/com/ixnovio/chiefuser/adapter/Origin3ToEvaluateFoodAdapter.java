@@ -30,7 +30,7 @@ public class Origin3ToEvaluateFoodAdapter extends RecyclerView.Adapter<Origin3To
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_to_evaluate_food, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_to_evaluate_food, parent, false);
         return new ViewHolder(inflate);
     }
 
