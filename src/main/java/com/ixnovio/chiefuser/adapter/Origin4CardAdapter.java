@@ -29,7 +29,7 @@ public class Origin4CardAdapter extends RecyclerView.Adapter<Origin4CardAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_card, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_card, parent, false);
         return new ViewHolder(inflate);
     }
 
