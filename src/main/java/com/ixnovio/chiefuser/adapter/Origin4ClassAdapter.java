@@ -34,7 +34,7 @@ public class Origin4ClassAdapter extends RecyclerView.Adapter<Origin4ClassAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_class, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_class, parent, false);
         return new ViewHolder(inflate);
     }
 
