@@ -35,7 +35,7 @@ public class Origin4ListAdapter extends RecyclerView.Adapter<Origin4ListAdapter.
 
     @Override
     public Origin4ListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_list, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
