@@ -36,7 +36,7 @@ public class Origin4NewsSystemAdapter extends RecyclerView.Adapter<Origin4NewsSy
     @NonNull
     @Override
     public Origin4NewsSystemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_news_system, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_news_system, parent, false);
         return new ViewHolder(view);
     }
 
