@@ -37,7 +37,7 @@ public class Origin4Question1Adapter extends RecyclerView.Adapter<Origin4Questio
     @NonNull
     @Override
     public Origin4Question1Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_question, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_question, parent, false);
         return new ViewHolder(view);
     }
 
