@@ -35,7 +35,7 @@ public class Origin4QuestionOneAdapter extends RecyclerView.Adapter<Origin4Quest
     @NonNull
     @Override
     public Origin4QuestionOneAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_question_one, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_question_one, parent, false);
         return new ViewHolder(view);
     }
 
