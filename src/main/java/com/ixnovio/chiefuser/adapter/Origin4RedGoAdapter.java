@@ -44,8 +44,7 @@ public class Origin4RedGoAdapter extends RecyclerView.Adapter<Origin4RedGoAdapte
     @NonNull
     @Override
     public Origin4RedGoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout params on the item's XML root are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_voucher, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_voucher, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
