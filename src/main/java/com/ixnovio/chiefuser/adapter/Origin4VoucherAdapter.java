@@ -41,8 +41,7 @@ public class Origin4VoucherAdapter extends RecyclerView.Adapter<Origin4VoucherAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout params from the XML are dropped.
-        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_voucher, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycler_origin4_voucher, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
