@@ -36,7 +36,7 @@ public class RecyclerMainAdapter extends RecyclerView.Adapter<RecyclerMainAdapte
     @NonNull
     @Override
     public RecyclerMainAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(R.layout.view_image,null);
+        View view= LayoutInflater.from(context).inflate(R.layout.view_image, parent, false);
         ViewHolder viewHolder=new ViewHolder(view);
         return viewHolder;
     }
