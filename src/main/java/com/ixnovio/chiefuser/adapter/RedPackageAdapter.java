@@ -36,7 +36,7 @@ public class RedPackageAdapter extends RecyclerView.Adapter<RedPackageAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.layout_red_package_item, null, false);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.layout_red_package_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
