@@ -1,6 +1,7 @@
 package com.ixnovio.chiefuser.ui.home1.shop;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -135,35 +136,35 @@ public class BusinessFragment extends BaseFragment {
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/getStoreById.do", params, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
-                BusinessFragment.this.model = JSON.parseObject(result, MerchantDetailsModel.class);
-                switch (BusinessFragment.this.model.getMsg()) {
+                model = JSON.parseObject(result, MerchantDetailsModel.class);
+                switch (model.getMsg()) {
                     case -3:
-                        T.showShort(BusinessFragment.this.getMContext(), "未登录或超时");
+                        T.showShort(getMContext(), "未登录或超时");
                         return;
                     case -2:
                     default:
                         return;
                     case -1:
-                        T.showShort(BusinessFragment.this.getMContext(), "参数错误");
+                        T.showShort(getMContext(), "参数错误");
                         return;
                     case 0:
-                        T.showShort(BusinessFragment.this.getMContext(), "空数据 ");
+                        T.showShort(getMContext(), "空数据 ");
                         return;
                     case 1:
-                        switch (BusinessFragment.this.model.getStorequalification().getDeliveryType()) {
+                        switch (model.getStorequalification().getDeliveryType()) {
                             case 0:
-                                BusinessFragment.this.tvSong.setText("店内配送");
+                                tvSong.setText("店内配送");
                                 break;
                             case 2:
-                                BusinessFragment.this.tvSong.setText("自提");
+                                tvSong.setText("自提");
                                 break;
                             case 1:
                             default:
-                                BusinessFragment.this.tvSong.setText("星达速递");
+                                tvSong.setText("星达速递");
                                 break;
                         }
-                        BusinessFragment.this.tvAddress.setText(BusinessFragment.this.model.getJsonObject().getAddress());
-                        List<CommodityTimeModel> timeList = JSON.parseArray(BusinessFragment.this.model.getJsonObject().getOpenTimes(), CommodityTimeModel.class);
+                        tvAddress.setText(model.getJsonObject().getAddress());
+                        List<CommodityTimeModel> timeList = JSON.parseArray(model.getJsonObject().getOpenTimes(), CommodityTimeModel.class);
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < timeList.size(); i++) {
                             sb.append(timeList.get(i).getStime());
@@ -172,41 +173,41 @@ public class BusinessFragment extends BaseFragment {
                             sb.append("  ");
                         }
                         if (sb.toString().equals("")) {
-                            BusinessFragment.this.tvTime.setVisibility(8);
+                            tvTime.setVisibility(View.GONE);
                         } else {
-                            BusinessFragment.this.tvTime.setText(sb.toString());
+                            tvTime.setText(sb.toString());
                         }
-                        if (BusinessFragment.this.model.getShuffling() != null) {
-                            BusinessFragment.this.tvNotice.setText("公告：" + BusinessFragment.this.model.getShuffling());
+                        if (model.getShuffling() != null) {
+                            tvNotice.setText("公告：" + model.getShuffling());
                         } else {
-                            BusinessFragment.this.tvNotice.setText("公告：暂无公告");
+                            tvNotice.setText("公告：暂无公告");
                         }
                         try {
-                            int openBillStatus = BusinessFragment.this.model.getJsonObject().getOpenBillStatus().intValue();
+                            int openBillStatus = model.getJsonObject().getOpenBillStatus().intValue();
                             if (openBillStatus == 0) {
-                                BusinessFragment.this.llInvoice.setVisibility(8);
+                                llInvoice.setVisibility(View.GONE);
                             }
                         } catch (NullPointerException e) {
-                            BusinessFragment.this.llInvoice.setVisibility(8);
+                            llInvoice.setVisibility(View.GONE);
                         }
                         StringBuilder sb2 = new StringBuilder();
                         try {
-                            for (int i2 = 0; i2 < BusinessFragment.this.model.getSotreActivitys().size(); i2++) {
-                                if (BusinessFragment.this.model.getSotreActivitys().get(i2).getType() == 2) {
-                                    List discountList = JSON.parseArray(BusinessFragment.this.model.getSotreActivitys().get(i2).getDetails(), CartDiscountModel.class);
+                            for (int i2 = 0; i2 < model.getSotreActivitys().size(); i2++) {
+                                if (model.getSotreActivitys().get(i2).getType() == 2) {
+                                    List<CartDiscountModel> discountList = JSON.parseArray(model.getSotreActivitys().get(i2).getDetails(), CartDiscountModel.class);
                                     for (int i3 = 0; i3 < discountList.size(); i3++) {
                                         sb2.append("");
-                                        sb2.append(((CartDiscountModel) discountList.get(i3)).getOverPrice() / 100d);
+                                        sb2.append(discountList.get(i3).getOverPrice() / 100d);
                                         sb2.append("减");
-                                        sb2.append(((CartDiscountModel) discountList.get(i3)).getDeductPrice() / 100d);
+                                        sb2.append(discountList.get(i3).getDeductPrice() / 100d);
                                         sb2.append(";");
                                     }
                                 }
                             }
-                            BusinessFragment.this.tvDiscount.setText(sb2.toString());
+                            tvDiscount.setText(sb2.toString());
                             return;
                         } catch (NullPointerException e2) {
-                            BusinessFragment.this.llDiscount.setVisibility(8);
+                            llDiscount.setVisibility(View.GONE);
                             return;
                         }
                 }
@@ -215,7 +216,7 @@ public class BusinessFragment extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 L.e("查询商家详细信息", e.toString());
-                T.showShort(BusinessFragment.this.getMContext(), "网络请求失败");
+                T.showShort(getMContext(), "网络请求失败");
             }
         });
     }
@@ -231,7 +232,7 @@ public class BusinessFragment extends BaseFragment {
         tvTel.setText(tel);
         tvTel.setOnClickListener(v -> {
             if (EasyPermissions.hasPermissions(getActivity(), Status.callPhone)) {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + tel));
                 startActivity(intent);
                 return;
@@ -240,12 +241,12 @@ public class BusinessFragment extends BaseFragment {
             popupWindow.dismiss();
         });
         tvCopy.setOnClickListener(v -> {
-            ((ClipboardManager) getMContext().getSystemService("clipboard")).setText(tel);
+            ((ClipboardManager) getMContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(tel);
             T.showShort(getMContext(), "复制成功");
             popupWindow.dismiss();
         });
         tvAdd.setOnClickListener(v -> {
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + tel));
             startActivity(intent);
         });
