@@ -27,12 +27,12 @@ public class CommodityAttributeAdapter extends RecyclerView.Adapter<CommodityAtt
     private CommodityAttribute2Adapter commodityAttribute2Adapter;
     private Origin4Interface2 origin4Interface;
     /**
-     * The highlighted choice index is applied to every group, and -1 highlights nothing. setA
+     * The highlighted choice index is applied to every group, and -1 highlights nothing. setXuan
      * affects only rows bound after the call.
      */
-    private int a = -1;
-    public void setA(int a) {
-        this.a = a;
+    private int xuan = -1;
+    public void setXuan(int xuan) {
+        this.xuan = xuan;
     }
 
     public CommodityAttributeAdapter(Context context, List<String[]> attributeList2, List<String[]> attributeList, Origin4Interface2 origin4Interface) {
@@ -53,7 +53,7 @@ public class CommodityAttributeAdapter extends RecyclerView.Adapter<CommodityAtt
         holder.tvName.setText(attributeList2.get(position)[0]);
         // A new inner adapter is created on each bind. Clicks report the group position together
         // with the choice index.
-        commodityAttribute2Adapter = new CommodityAttribute2Adapter(context, a,attributeList.get(position), (index, item) -> {
+        commodityAttribute2Adapter = new CommodityAttribute2Adapter(context, xuan,attributeList.get(position), (index, item) -> {
             origin4Interface.clickItem(position,index);
         });
         holder.rvAttribute.setLayoutManager(new GridLayoutManager(context, 3));
