@@ -68,7 +68,6 @@ public class Origin3Adapter extends RecyclerView.Adapter<Origin3Adapter.ViewHold
     private Origin4Interface evaluateInterface;
     private Origin4Interface paymentInterface;
 
-    private String tel = "";
     private String cancelLabel = "取消" ;
 
     public Origin3Adapter(Context context, List<OrderListModel.JsonObjectListBean> list, Bundle bundle, Origin4Interface originInterface,
