@@ -276,7 +276,6 @@ public class MyDataActivity extends BaseActivity {
                                 }
                                 bitList.add(bitmap);
                             }
-                            inputStream.close();
                             passPictures(bitList.get(0));
                         } catch (IOException e) {
                             e.printStackTrace();
