@@ -312,6 +312,7 @@ public class MyTest extends AppTestBase {
         password(first, null, "newpass123");
         waitUntil(first::isFinishing);
         assertEquals("newpass123", user().getString("password"));
+        assertFalse(SPUtils.getpassworde(app).contains("newpass123"));
 
         tap(data.findViewById(R.id.ll_pswd));
         PasswordActivity again = next(data, PasswordActivity.class);

@@ -2,6 +2,13 @@ package com.ixnovio.chiefuser.db;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * description：封装的Sp常用工具类
@@ -114,9 +121,17 @@ public class SPUtils {
         return share(ctx).getString("password", "");
     }
 
+    /*只保存密码的加盐散列(PBKDF2),不保存明文*/
     public static void setpassword(String password, Context ctx) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
         SharedPreferences.Editor editor = share(ctx).edit();
-        editor.putString("password", password);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            editor.putString("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         editor.apply();
     }
 
