@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +49,8 @@ public class AccountsTest extends AppTestBase {
         tap(signin, R.id.signin_pswd_login);
         type(signin, R.id.signin_tel, PHONE);
         type(signin, R.id.signin_pswd, "abc123");
+        tap(signin, R.id.iv_see); // the password shown stays a text field
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) signin.findViewById(R.id.signin_pswd)).getInputType() & InputType.TYPE_MASK_CLASS);
         tap(signin, R.id.signin_go);
         signedIn(signin);
         assertEquals(SPUtils.getToken(app), jpush("alias"));
@@ -114,6 +117,7 @@ public class AccountsTest extends AppTestBase {
         type(pswd, R.id.signin_pswd, "newpass88");
         tap(pswd, R.id.signin_go);
         signedIn(pswd);
+        assertEquals(PHONE, SPUtils.getTel(app)); // the phone that the payment password screen asks for
     }
 
     @Test

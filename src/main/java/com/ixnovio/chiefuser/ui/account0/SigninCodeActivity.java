@@ -148,7 +148,7 @@ public class SigninCodeActivity extends BaseActivity {
                     signinPswd.setSelection(signinPswd.getText().length());
                 } else {
                     pswdSee = true;
-                    signinPswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    signinPswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivSee.setImageResource(R.mipmap.see);
                     signinPswd.setSelection(signinPswd.getText().length());
                 }

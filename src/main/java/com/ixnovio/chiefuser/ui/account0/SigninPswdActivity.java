@@ -210,6 +210,7 @@ public class SigninPswdActivity extends BaseActivity {
                         break;
                     case 1:
                         SPUtils.setToken(signInModel.getToken(), getMContext());
+                        SPUtils.setTel(signinTel.getText().toString(), getMContext());
                         startActivity(OriginActivity.class);
                         AuroraReceiver.setTagAndAlias(getMContext());
                         AppManager.finishActivity(SigninPswdActivity.class);
