@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.home1.CategoryActivity;
 import com.ixnovio.chiefuser.ui.home1.HeadlinesActivity;
 import com.ixnovio.chiefuser.ui.home1.OptimizationActivity;
@@ -33,6 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -100,7 +102,8 @@ public class HomeTest extends AppTestBase {
             JSONObject copy = (JSONObject) seeded.getJSONObject(i % 6).clone();
             seeded.add(copy.fluentPut("id", 100 + i).fluentPut("name", "分店" + i));
         }
-        View home = tab(launch(), Origin1Fragment.class);
+        OriginActivity origin = launch();
+        View home = tab(origin, Origin1Fragment.class);
         RecyclerView stores = home.findViewById(R.id.rv_store);
         SmartRefreshLayout list = home.findViewById(R.id.srl_refresh);
         waitUntil(() -> stores.getChildCount() == 10);
@@ -113,6 +116,12 @@ public class HomeTest extends AppTestBase {
         content.scrollTo(0, 0);
         pull(list, 300);
         waitUntil(() -> stores.getChildCount() == 10);
+
+        // With the network lost, a refresh fails and the rows still shown still open their stores.
+        SPUtils.setUrl("127.0.0.1:1", app);
+        pull(list, 300);
+        tap(row(stores, 1).findViewById(R.id.ll_store));
+        started(origin, ShopActivity.class);
     }
 
     @Test
@@ -217,6 +226,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the results list below the sort and filter bars is on screen
     public void aKeywordThatMatchesNothingShowsTheEmptyResult() {
         OriginActivity origin = launch();
         tap(tab(origin, Origin1Fragment.class).findViewById(R.id.ll_search_white));
@@ -226,6 +236,14 @@ public class HomeTest extends AppTestBase {
         SearchResultActivity results = next(search, SearchResultActivity.class);
         waitUntil(() -> "空数据 ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) results.findViewById(R.id.rv_search)).getChildCount());
+        // A search on the results page that matches nothing leaves no rows of the one before it.
+        RecyclerView stores = results.findViewById(R.id.rv_search);
+        ((EditText) results.findViewById(R.id.et_search)).setText("奶");
+        tap(results.findViewById(R.id.tv_on_click));
+        waitUntil(() -> stores.getChildCount() > 0);
+        ((EditText) results.findViewById(R.id.et_search)).setText("火锅");
+        tap(results.findViewById(R.id.tv_on_click));
+        waitUntil(() -> stores.getChildCount() == 0);
     }
 
     /** Clicks as a user does: a while after the last click, so the app's double-click guard lets it through. */

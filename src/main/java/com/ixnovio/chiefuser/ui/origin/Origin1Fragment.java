@@ -684,7 +684,7 @@ public class Origin1Fragment extends BaseFragment {
                         rvStore.setVisibility(View.VISIBLE);
                         pageMax = modle.getPageCount();
                         shopList = modle.getJsonObjectList();
-                        business(shopList, p);
+                        business(new ArrayList<>(shopList), p);
                         break;
                 }
             }

@@ -123,6 +123,9 @@ public class SearchResultActivity extends BaseActivity {
             //搜索
             case R.id.tv_on_click:
                 list.clear();
+                if (origin1StoreAdapter != null) {
+                    origin1StoreAdapter.notifyDataSetChanged();
+                }
                 queryBusiness(1);
                 page = 1;
                 break;
