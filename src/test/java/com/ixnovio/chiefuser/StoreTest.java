@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,9 +94,23 @@ public class StoreTest extends AppTestBase {
         tap(row(lines.findViewById(R.id.rv_commodity), "1").findViewById(R.id.iv_jian));
         waitUntil(() -> cart().size() == 1 && "2".equals(text(bar, R.id.tv_cart_number)));
         assertEquals("大碗", cart().get(0).getString("sizes"));
-        tap(lines.findViewById(R.id.tv_empty));
+        // Opened again, the cart shows the packing fee that it showed after the change: the goods' and the store's.
+        String packing = text(lines, R.id.tv_packing_pay);
+        tap(lines.findViewById(R.id.ll_view_300));
+        tap(bar.findViewById(R.id.ll_cart));
+        assertEquals(packing, text(popup(), R.id.tv_packing_pay));
+        tap(popup().findViewById(R.id.tv_empty));
         waitUntil(() -> "未选购商品".equals(text(bar, R.id.tv_price_new)));
         assertEquals(List.of(), cart());
+
+        // Tapped below the minimum, the button opens no order form later when goods reach it.
+        shadowOf(shop).clearNextStartedActivities();
+        tap(bar.findViewById(R.id.tv_btn_go));
+        tap(row(category(shop, "折扣"), "清汤牛肉面").findViewById(R.id.iv_add));
+        waitUntil(() -> "1".equals(text(bar, R.id.tv_cart_number)));
+        settle(300);
+        assertEquals("去结算", text(bar, R.id.tv_btn_go));
+        assertNull(shadowOf(shop).getNextStartedActivity());
     }
 
     @Test

@@ -472,6 +472,7 @@ public class ShopActivity extends BaseFragmentActivity {
                     shopCartModel = new ShopCartModel(sb.toString(), cartSettlementModel.getStore().getDeliveryPrice() + "", cartSettlementModel.getStore().getPayPrice() + "", cartSettlementModel.getStore().getDiscountPrice() + "", cartSettlementModel.getStore().getRealPrice() + "", usershoppingcartsBeanList);
                     shopCart(shopCartModel);
                     if (isId) {
+                        isId = false;
                         if (tvBtnGo.getText().toString().equals("去结算")) {
                             Intent intent = new Intent(getMContext(), SubmitActivity.class);
                             Bundle bundle = new Bundle();
@@ -751,6 +752,7 @@ public class ShopActivity extends BaseFragmentActivity {
                             xinyuhui = model.getStore().getPackagePrice();
                         } catch (NullPointerException e) {
                         }
+                        packingPay += xinyuhui;
                         StringBuilder sb = new StringBuilder();
                         // 满减打折
                         try {
@@ -780,7 +782,7 @@ public class ShopActivity extends BaseFragmentActivity {
 
                         if (tvPackingPay != null) {
                             System.out.println("---------->>>>>>>>>>>>>>>>>>>>" + packingPay);
-                            tvPackingPay.setText(BigDecimalUtils.multiply(packingPay + xinyuhui, "0.01") + "");
+                            tvPackingPay.setText(BigDecimalUtils.multiply(packingPay, "0.01") + "");
                         }
                         System.out.println("----------------去结算------去结算--" + Float.parseFloat(shopCartModel.getPayPrice()));
                         System.out.println("----------------去结算------去结算--" + payInt);
@@ -802,7 +804,7 @@ public class ShopActivity extends BaseFragmentActivity {
                             if (popupWindow.isShowing()) {
                                 if (pay != 0) {
                                     llPackingPopWin.setVisibility(View.VISIBLE);
-                                    tvPackingPayPopWin.setText(BigDecimalUtils.multiply(packingPay + xinyuhui, "0.01") + "");
+                                    tvPackingPayPopWin.setText(BigDecimalUtils.multiply(packingPay, "0.01") + "");
                                 } else {
                                     llPackingPopWin.setVisibility(View.GONE);
                                     packingPay = 0;
