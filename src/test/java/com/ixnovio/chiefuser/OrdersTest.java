@@ -1,6 +1,7 @@
 package com.ixnovio.chiefuser;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSON;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -22,6 +25,7 @@ import com.alibaba.fastjson.parser.Feature;
 import com.ixnovio.chiefuser.ui.home1.shop.EvaluateFragment;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.my4.news.ChatActivity;
+import com.ixnovio.chiefuser.ui.my4.setup.PaymentPswdActivity;
 import com.ixnovio.chiefuser.config.Status;
 import com.ixnovio.chiefuser.ui.order3.StateActivity;
 import com.ixnovio.chiefuser.ui.order3.StateFinalActivity;
@@ -286,8 +290,19 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void tippingTheRiderPaysFromTheBalanceWithThePaymentPasswordAndAWrongPasswordIsRefused() {
         JSONObject user = server.data().getJSONArray("users").getJSONObject(0);
-        user.put("payPwd", "123456");
         AppreciationActivity tip = tipPage();
+        // Without a payment password a tip opens the screen that sets one; back on the page, the tip asks for it.
+        tap(tip.findViewById(R.id.ll_appreciation_1));
+        tap(popup().findViewById(R.id.tv_btn_ok));
+        assertEquals(PaymentPswdActivity.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
+        user.put("payPwd", "123456");
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(tip);
+        device.callActivityOnStop(tip);
+        device.callActivityOnRestart(tip);
+        device.callActivityOnStart(tip);
+        device.callActivityOnResume(tip);
+        settle(200);
         assertEquals("密码错误", tip(tip, "654321"));
         assertEquals(5000, user.getIntValue("amount"));
 
@@ -296,6 +311,16 @@ public class OrdersTest extends AppTestBase {
         JSONObject booked = server.data().getJSONArray("accountrecords").getJSONObject(0);
         assertEquals(Arrays.asList(1, 5, 110), Arrays.asList(booked.getIntValue("type"), booked.getIntValue("source"), booked.getIntValue("amount")));
         assertEquals(31, server.data().getJSONArray("rewardrecords").getJSONObject(0).getIntValue("riderId"));
+
+        // An amount of the user's own is paid to the cent.
+        ShadowToast.reset();
+        tap(tip.findViewById(R.id.ll_appreciation_4));
+        ((EditText) popup().findViewById(R.id.et_money)).setText("2.1");
+        tap(popup().findViewById(R.id.tv_btn_ok));
+        tap(popup().findViewById(R.id.tv_btn_ok));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password_view)).setText("123456");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(5000 - 110 - 210, user.getIntValue("amount"));
     }
 
     @Test

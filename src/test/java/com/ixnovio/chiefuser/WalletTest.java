@@ -102,14 +102,15 @@ public class WalletTest extends AppTestBase {
         WalletActivity wallet = service(start(), "我的钱包", WalletActivity.class);
         tap(wallet.findViewById(R.id.ll_recharge));
         RechargeActivity recharge = next(wallet, RechargeActivity.class);
-        ((EditText) recharge.findViewById(R.id.et_money)).setText("100");
+        ((EditText) recharge.findViewById(R.id.et_money)).setText("2.1");
         JSONArray topUps = server.data().getJSONArray("topuporders");
 
-        pick(recharge, R.id.iv_alipay);
+        // Alipay is chosen until another way is picked.
         tap(recharge.findViewById(R.id.btn_recharge_go));
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
         assertEquals(1, topUps.size());
-        assertEquals(10000, topUps.getJSONObject(0).getIntValue("price"));
+        assertEquals(210, topUps.getJSONObject(0).getIntValue("price"));
+        ((EditText) recharge.findViewById(R.id.et_money)).setText("100");
 
         pick(recharge, R.id.iv_wechat);
         tap(recharge.findViewById(R.id.btn_recharge_go));

@@ -171,6 +171,12 @@ public class AppreciationActivity extends BaseActivity implements PasswordInputV
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        myMessage();
+    }
+
+    @Override
     public void doBusiness(Context mContext) {
 
     }
@@ -435,7 +441,7 @@ public class AppreciationActivity extends BaseActivity implements PasswordInputV
         tv_btn_ok.setOnClickListener(v -> {
             popupWindow2.dismiss();
             if (et_money.getText().toString().length() > 0) {
-                appreciation = (int) (Float.parseFloat(et_money.getText().toString()) * 100);
+                appreciation = (int) Math.round(Double.parseDouble(et_money.getText().toString()) * 100);
                 AppreciationGo(appreciation);
                 popwinFuJia(popupWindow3); //额外的转账消息弹窗
             }

@@ -173,7 +173,7 @@ public class RechargeActivity extends BaseActivity {
     public void recharge() {
         Map map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
-        map.put("amount", (int) (Float.parseFloat(etMoney.getText().toString()) * 100) + "");
+        map.put("amount", Math.round(Double.parseDouble(etMoney.getText().toString()) * 100) + "");
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/addUsertopuporder.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) {
