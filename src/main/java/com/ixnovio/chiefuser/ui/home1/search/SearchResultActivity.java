@@ -122,12 +122,7 @@ public class SearchResultActivity extends BaseActivity {
         switch (v.getId()) {
             //搜索
             case R.id.tv_on_click:
-                list.clear();
-                if (origin1StoreAdapter != null) {
-                    origin1StoreAdapter.notifyDataSetChanged();
-                }
-                queryBusiness(1);
-                page = 1;
+                requestBackground();
                 break;
             //月售最高
             case R.id.choose_amount2:
