@@ -3,6 +3,7 @@ package com.ixnovio.chiefuser;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -12,6 +13,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.account0.SplashActivity;
@@ -141,6 +144,17 @@ public abstract class AppTestBase {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Coming back to a screen that another one covered: it pauses and stops, then restarts and resumes. */
+    protected static void back(Activity screen) {
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(screen);
+        device.callActivityOnStop(screen);
+        device.callActivityOnRestart(screen);
+        device.callActivityOnStart(screen);
+        device.callActivityOnResume(screen);
+        settle(0);
     }
 
     /** Creates and shows the activity that the given one started last, which must be of this type. */

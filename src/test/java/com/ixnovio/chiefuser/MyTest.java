@@ -2,7 +2,6 @@ package com.ixnovio.chiefuser;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,8 +20,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -459,17 +456,6 @@ public class MyTest extends AppTestBase {
         }
         tap(label);
         return next(origin, type);
-    }
-
-    /** Coming back to a screen that another one covered: it pauses and stops, then restarts and resumes. */
-    private static void back(Activity screen) {
-        Instrumentation device = InstrumentationRegistry.getInstrumentation();
-        device.callActivityOnPause(screen);
-        device.callActivityOnStop(screen);
-        device.callActivityOnRestart(screen);
-        device.callActivityOnStart(screen);
-        device.callActivityOnResume(screen);
-        settle(0);
     }
 
     /** Types the text into the screen's field of this id, in place of what was there. */

@@ -1,7 +1,6 @@
 package com.ixnovio.chiefuser;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +12,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.maps.AMapUtils;
@@ -296,12 +293,7 @@ public class OrdersTest extends AppTestBase {
         tap(popup().findViewById(R.id.tv_btn_ok));
         assertEquals(PaymentPswdActivity.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
         user.put("payPwd", "123456");
-        Instrumentation device = InstrumentationRegistry.getInstrumentation();
-        device.callActivityOnPause(tip);
-        device.callActivityOnStop(tip);
-        device.callActivityOnRestart(tip);
-        device.callActivityOnStart(tip);
-        device.callActivityOnResume(tip);
+        back(tip);
         settle(200);
         assertEquals("密码错误", tip(tip, "654321"));
         assertEquals(5000, user.getIntValue("amount"));
