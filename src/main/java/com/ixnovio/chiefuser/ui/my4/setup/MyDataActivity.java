@@ -391,6 +391,7 @@ public class MyDataActivity extends BaseActivity {
 
                     case 1:/*注销成功*/
                         T.showShort(getMContext(), "注销成功");
+                        SPUtils.setToken("token", getMContext());
                         AppManager.finishAllActivity();
                         startActivity(SigninCodeActivity.class);
                         break;
