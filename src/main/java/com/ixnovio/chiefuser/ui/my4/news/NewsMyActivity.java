@@ -116,6 +116,7 @@ public class NewsMyActivity extends BaseActivity {
         //刷新
         srlNews.setOnRefreshListener(refreshLayout -> {
             jsonObjectList.clear();
+            newsListAdapter.notifyDataSetChanged();
             page = 1;
             getUsersession(page);
         });
@@ -139,7 +140,7 @@ public class NewsMyActivity extends BaseActivity {
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("pageIndex", "" + page);
         map.put("pageNum", "10");
-        System.out.println("--------------------------" + map.toString());
+        System.out.println("--------------------------" + page);
         NetRequest.postFormRequest(getMContext(), "http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/getUsersession.do", map, new NetRequest.DataCallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
