@@ -173,7 +173,7 @@ public class SelectManyPhotoActivity extends BaseActivity implements View.OnClic
                 message.setData(b);
                 message.what = SET_IMAGE_PATH;
                 mHandler.sendMessage(message);
-                ok_bt.setText("选好了(" + 0 + "/" + listImg.size() + ")");
+                runOnUiThread(() -> ok_bt.setText("选好了(" + 0 + "/" + listImg.size() + ")"));
             }
 
         }.start();
