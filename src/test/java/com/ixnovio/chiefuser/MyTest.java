@@ -190,6 +190,14 @@ public class MyTest extends AppTestBase {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName()));
         waitUntil(() -> said.getChildCount() == 4);
         assertEquals("马上到", text(said.getChildAt(3), R.id.tvname));
+
+        // With the network lost, a refresh of the sessions fails and leaves no row whose tap would find no session.
+        back(sessions);
+        RecyclerView rows = rows(sessions, R.id.rv_news, 1);
+        SPUtils.setUrl("127.0.0.1:1", app);
+        pull(sessions.findViewById(R.id.srl_news), true);
+        settle(500);
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test
@@ -285,6 +293,15 @@ public class MyTest extends AppTestBase {
         back(origin);
         settle(500);
         assertEquals(url, SPUtils.getHeadImage(app));
+    }
+
+    @Test
+    public void aDeletedAccountIsSignedOut() {
+        MyDataActivity data = myData();
+        tap(data.findViewById(R.id.ll_cancellation));
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right));
+        waitUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("token", SPUtils.getToken(app));
     }
 
     @Test
