@@ -32,6 +32,7 @@ import com.ixnovio.chiefuser.ui.order3.appreciation.AppreciationRiderActivity;
 import com.ixnovio.chiefuser.ui.order3.modify.ModifyActivity;
 import com.ixnovio.chiefuser.ui.order3.modify.ModifyRemarksActivity;
 import com.ixnovio.chiefuser.ui.order3.modify.ModifyTelActivity;
+import com.ixnovio.chiefuser.ui.order3.submit.PaymentActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin3Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 
@@ -164,6 +165,8 @@ public class OrdersTest extends AppTestBase {
         tap(state.findViewById(R.id.ll_shop_tel));
         assertEquals("0755-83000001", text(popup(), R.id.tv_tel));
         assertCopiesOrderNumber(state, "202612160800000001");
+        tap(state.findViewById(R.id.tv_payment));
+        assertEquals("￥51", text(next(state, PaymentActivity.class), R.id.tv_price)); // the order's price, not its goods' 56
     }
 
     /** Tapping the screen's copy button puts the order's number on the clipboard. */

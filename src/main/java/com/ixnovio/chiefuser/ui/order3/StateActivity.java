@@ -262,7 +262,7 @@ public class StateActivity extends BaseActivity {
                 bundle2.putInt("type", 1);
                 bundle2.putString("shopName", model.getJsonObject().getStore().getName());
                 bundle2.putString("number", model.getJsonObject().getNumber());
-                bundle2.putString("price", "" + BigDecimalUtils.multiply(model.getJsonObject().getGoodsPrice(), "0.01"));
+                bundle2.putString("price", "" + BigDecimalUtils.multiply(model.getJsonObject().getPrice(), "0.01"));
                 intent2.putExtras(bundle2);
                 startActivity(intent2);
                 break;
