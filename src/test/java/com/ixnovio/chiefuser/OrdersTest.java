@@ -169,6 +169,23 @@ public class OrdersTest extends AppTestBase {
         assertEquals("￥51", text(next(state, PaymentActivity.class), R.id.tv_price)); // the order's price, not its goods' 56
     }
 
+    @Test
+    public void aVipOrdersPagesShowWhatIsTakenOffAndPaidWithOrWithoutADiscount() {
+        for (String number : new String[]{"202612160800000002", "202612160800000003"}) { // a store with no discount
+            order(number, number.endsWith("2") ? -1 : 0).fluentPut("isVip", 1).fluentPut("deliveryPrice", 0).fluentPut("discountPrice", 0)
+                    .fluentPut("price", 5800).put("usertoorderdiscounts", new JSONArray());
+        }
+        RecyclerView rows = ordersList();
+        List<String> shown = new ArrayList<>();
+        for (int row = 1; row >= 0; row--) {
+            tap(rows.getChildAt(row).findViewById(R.id.ll_origin3));
+            Activity page = row == 0 ? next(origin, StateFinalActivity.class) : next(origin, StateActivity.class);
+            waitUntil(() -> !text(page, R.id.tv_state).isEmpty());
+            shown.add(text(page, R.id.tv_discount) + " " + text(page, R.id.tv_actual) + " " + text(page, R.id.tv_order_number));
+        }
+        assertEquals(Arrays.asList("已优惠￥0 58 202612160800000002", "已优惠￥0 58 202612160800000003"), shown);
+    }
+
     /** Tapping the screen's copy button puts the order's number on the clipboard. */
     private void assertCopiesOrderNumber(Activity screen, String number) {
         tap(screen.findViewById(R.id.tv_copy_order_number));

@@ -657,7 +657,7 @@ public class StateActivity extends BaseActivity {
                             } else if (model.getJsonObject().getUsertoorderdiscounts().size() == 2) {
                                 youhui = BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(1).getDeductPrice(), "0.01");
                                 tvPropaganda.setText("星河外卖，永久免配送费，平均每餐省" + BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(1).getDeductPrice(), "0.01") + "元。");
-                            } else {
+                            } else if (model.getJsonObject().getUsertoorderdiscounts().size() > 0) {
                                 youhui = BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(0).getDeductPrice(), "0.01");
                                 tvPropaganda.setText("星河外卖，永久免配送费，平均每餐省" + BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(0).getDeductPrice(), "0.01") + "元。");
                             }

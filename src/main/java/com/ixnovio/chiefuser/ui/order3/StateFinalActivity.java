@@ -522,7 +522,7 @@ public class StateFinalActivity extends BaseActivity {
                                         tvPropaganda.setText("酋长永久免配送费，已为您节省￥" + BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(1).getDeductPrice(), "0.01") + "元。");
 
                                     }
-                                } else {
+                                } else if (model.getJsonObject().getUsertoorderdiscounts().size() > 0) {
                                     youhui = BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(0).getDeductPrice(), "0.01");
                                     if (model.getJsonObject().getStatus()==3) {
                                         tvPropaganda.setText("酋长永久免配送费，已为您节省￥" + BigDecimalUtils.multiply(model.getJsonObject().getUsertoorderdiscounts().get(0).getDeductPrice(), "0.01") + "元。");
