@@ -397,6 +397,18 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void askingForARefundOnTheOrdersPageSendsTheReasonPicked() {
+        order("202612160800000001", 1);
+        tap(ordersList().getChildAt(0).findViewById(R.id.ll_origin3));
+        StateFinalActivity page = next(origin, StateFinalActivity.class);
+        waitUntil(() -> "商家备货中".equals(text(page, R.id.tv_state)));
+        confirm(page.findViewById(R.id.tv_title_btn1));
+        tap(popup().findViewById(R.id.tv_add));
+        waitUntil(() -> stored("202612160800000001").getIntValue("refundStatus") == 1);
+        assertEquals("等待时间太长", stored("202612160800000001").getString("refundReason"));
+    }
+
+    @Test
     public void remindingAnOrderTheStorePreparesTellsTheStore() {
         order("202612160800000001", 1);
         tap(ordersList().getChildAt(0).findViewById(R.id.tv_reminder));

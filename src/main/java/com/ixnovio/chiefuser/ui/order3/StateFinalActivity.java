@@ -717,10 +717,13 @@ public class StateFinalActivity extends BaseActivity {
     }
 
     //取消订单
-    public void cancelOrder(String number) {
+    public void cancelOrder(String number, String text) {
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getToken(getMContext()));
         map.put("number", number);//订单号
+        if (!StringUtils.isEmpty(text)) {
+            map.put("refundReason", text);//退款原因
+        }
         System.out.println("-------------------" + number);
         NetRequest.postFormRequest(getMContext(),"http://" + SPUtils.getUrl(getMContext()) + "/ChiefTOUser/userGetInfo/cancelToOrder.do", map, new NetRequest.DataCallBack() {
             @Override
@@ -771,7 +774,7 @@ public class StateFinalActivity extends BaseActivity {
             switch (type) {
                 case 0:
                     if (model.getJsonObject().getStatus() == 0) {//待接单
-                        cancelOrder(model.getJsonObject().getNumber());
+                        cancelOrder(model.getJsonObject().getNumber(), "");
                     }else{//待配送
                         popwi();
                         WindowManager wm01 = (WindowManager) getMContext().getSystemService(Context.WINDOW_SERVICE);
@@ -813,15 +816,15 @@ public class StateFinalActivity extends BaseActivity {
 
         //以下三项均确认取消订单
         tvTel.setOnClickListener(v -> {
-            cancelOrder(model.getJsonObject().getNumber());
+            cancelOrder(model.getJsonObject().getNumber(), tvTel.getText().toString());
             popupWindow2.dismiss();
         });
         tvCopy.setOnClickListener(v -> {
-            cancelOrder(model.getJsonObject().getNumber());
+            cancelOrder(model.getJsonObject().getNumber(), tvCopy.getText().toString());
             popupWindow2.dismiss();
         });
         tvAdd.setOnClickListener(v -> {
-            cancelOrder(model.getJsonObject().getNumber());
+            cancelOrder(model.getJsonObject().getNumber(), tvAdd.getText().toString());
             popupWindow2.dismiss();
         });
         rootView.setOnClickListener(v -> popupWindow2.dismiss());
