@@ -171,19 +171,20 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void aVipOrdersPagesShowWhatIsTakenOffAndPaidWithOrWithoutADiscount() {
+        order("202612160800000001", -1).fluentPut("isVip", 1).fluentPut("deliveryPrice", 0).put("price", 4800);
         for (String number : new String[]{"202612160800000002", "202612160800000003"}) { // a store with no discount
             order(number, number.endsWith("2") ? -1 : 0).fluentPut("isVip", 1).fluentPut("deliveryPrice", 0).fluentPut("discountPrice", 0)
                     .fluentPut("price", 5800).put("usertoorderdiscounts", new JSONArray());
         }
         RecyclerView rows = ordersList();
         List<String> shown = new ArrayList<>();
-        for (int row = 1; row >= 0; row--) {
+        for (int row = 2; row >= 0; row--) {
             tap(rows.getChildAt(row).findViewById(R.id.ll_origin3));
             Activity page = row == 0 ? next(origin, StateFinalActivity.class) : next(origin, StateActivity.class);
             waitUntil(() -> !text(page, R.id.tv_state).isEmpty());
             shown.add(text(page, R.id.tv_discount) + " " + text(page, R.id.tv_actual) + " " + text(page, R.id.tv_order_number));
         }
-        assertEquals(Arrays.asList("已优惠￥0 58 202612160800000002", "已优惠￥0 58 202612160800000003"), shown);
+        assertEquals(Arrays.asList("已优惠￥10 48 202612160800000001", "已优惠￥0 58 202612160800000002", "已优惠￥0 58 202612160800000003"), shown);
     }
 
     /** Tapping the screen's copy button puts the order's number on the clipboard. */

@@ -667,7 +667,7 @@ public class StateActivity extends BaseActivity {
                         try {
                             System.out.println("-------------A-U-37--------------" + "DiscountPrice=" + model.getJsonObject().getDiscountPrice());
                             System.out.println("-------------A-U-37--------------" + "DiscountPrice=" + youhui);
-                            tvDiscount.setText("已优惠￥" + BigDecimalUtils.add(BigDecimalUtils.multiply(model.getJsonObject().getDiscountPrice(), "0.01"), youhui));
+                            tvDiscount.setText("已优惠￥" + BigDecimalUtils.multiply(model.getJsonObject().getDiscountPrice(), "0.01"));
                         } catch (NullPointerException e) {
                         }
                         try {
