@@ -3,6 +3,8 @@ package com.ixnovio.chiefuser;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -33,6 +35,7 @@ import com.ixnovio.chiefuser.ui.order3.submit.SubmitActivity;
 import com.ixnovio.chiefuser.ui.origin.Origin1Fragment;
 import com.ixnovio.chiefuser.ui.origin.Origin4Fragment;
 import com.ixnovio.chiefuser.ui.origin.OriginActivity;
+import com.ixnovio.chiefuser.utils.location.MyLocation;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,6 +109,23 @@ public class PlacesTest extends AppTestBase {
         settle(100);
         assertEquals("深圳市民中心", text(home, R.id.tv_address));
         assertEquals("22.54303", SPUtils.getLatitude(app));
+    }
+
+    @Test
+    public void withoutAFixThePlacesScreenPicksACityAndRelocatesOnceAFixComes() {
+        MyLocation.locationModel = null;
+        LocationManager device = app.getSystemService(LocationManager.class);
+        Location fix = device.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        device.getAllProviders().forEach(provider -> shadowOf(device).setLastKnownLocation(provider, null));
+        OriginActivity origin = launch();
+        tap(tab(origin, Origin1Fragment.class).findViewById(R.id.ll_address));
+        HomeAddressActivity places = next(origin, HomeAddressActivity.class);
+        pickCity(places, 1);
+        assertEquals("北京市", text(places.getWindow().getDecorView(), R.id.tv_city));
+        tap(places.findViewById(R.id.tv_new_address));
+        shadowOf(device).simulateLocation(fix);
+        settle(100);
+        assertEquals("深圳市民中心 22.54303", SPUtils.getAddress(app) + " " + SPUtils.getLatitude(app));
     }
 
     @Test

@@ -194,7 +194,8 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                             @Override
                             public void onLocate() {
                                 //开始定位，这里模拟一下定位
-                                if (locationModel.getPoiName() != null) {
+                                locationModel = MyLocation.locationModel;
+                                if (locationModel != null && locationModel.getPoiName() != null) {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -220,7 +221,8 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                     return;
                 }
                 getPromptDialog().showLoading("正在定位...");
-                if (locationModel.getPoiName() != null) {
+                locationModel = MyLocation.locationModel;
+                if (locationModel != null && locationModel.getPoiName() != null) {
                     tvAddress.setText(locationModel.getPoiName());
                     SPUtils.setAddress(locationModel.getPoiName(), getMContext());
                     tvCity.setText(locationModel.getCity());
@@ -237,13 +239,13 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                 cnt = 0;
                 new MyLocation(getMContext(), (longitude, latitude, addr) -> {
                     if (cnt == 0) {
-                        SPUtils.setAddress(locationModel.getPoiName(), getMContext());
+                        SPUtils.setAddress(addr, getMContext());
                         SPUtils.setLongitude(longitude + "", getMContext());
                         SPUtils.setLatitude(latitude + "", getMContext());
                         L.e("正在写入经纬度1:", longitude + "" + "  ---  " + latitude + "");
                         getPromptDialog().dismiss();
-                        onSearch(locationModel.getPoiName(), SPUtils.getCity(getMContext()));
-                        L.e("正在查询附近地址", locationModel.getPoiName() + " --- " + SPUtils.getCity(getMContext()));
+                        onSearch(addr, SPUtils.getCity(getMContext()));
+                        L.e("正在查询附近地址", addr + " --- " + SPUtils.getCity(getMContext()));
                     }
                     cnt++;
                 });
