@@ -96,12 +96,25 @@ public class PlacesTest extends AppTestBase {
         HomeAddressActivity places = next(origin, HomeAddressActivity.class);
         RecyclerView saved = places.findViewById(R.id.rv_address);
         waitUntil(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 1);
+        tap(places.findViewById(R.id.tv_add_address));
+        next(places, AddAdressActivity.class);
+        assertEquals(1, shadowOf(places).getNextStartedActivityForResult().requestCode); // started for a result, so the list reloads on return
         tap(row(saved, 0).findViewById(R.id.ll_edit));
-        assertEquals("小明", text(next(places, EditAddressActivity.class).getWindow().getDecorView(), R.id.et_name));
+        EditAddressActivity edit = next(places, EditAddressActivity.class);
+        assertEquals(1, shadowOf(places).getNextStartedActivityForResult().requestCode);
+        assertEquals("小明", text(edit.getWindow().getDecorView(), R.id.et_name));
+        SearchAddressActivity map = map(edit, edit.findViewById(R.id.et_address_big));
+        ((EditText) map.findViewById(R.id.et_address)).setText("华强北");
+        waitUntil(() -> "华强北步行街".equals(text(row(map.findViewById(R.id.rv_address), 0), R.id.tv_address)));
+        pick(map, edit);
+        tap(edit.findViewById(R.id.btn_preservation));
+        waitUntil(edit::isFinishing);
+        returnResult(edit, places);
+        waitUntil(() -> text(row(saved, 0), R.id.tv_address).startsWith("华强北步行街"));
         row(saved, 0).findViewById(R.id.ll_address).performClick();
         returnResult(places, origin);
-        assertEquals("福华三路100号", text(home, R.id.tv_address));
-        assertEquals("22.540500", SPUtils.getLatitude(app));
+        assertEquals("华强北步行街", text(home, R.id.tv_address));
+        assertEquals("22.54604", SPUtils.getLatitude(app));
 
         tap(home.findViewById(R.id.ll_address));
         places = next(origin, HomeAddressActivity.class);

@@ -169,7 +169,7 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                     return;
                 }
                 if (signIn) {
-                    startActivity(new Intent(this, AddAdressActivity.class));
+                    startActivityForResult(new Intent(this, AddAdressActivity.class), 1);
                 } else {
                     SignInTips.tipsSignIn(this, ivOurist);
                 }
@@ -347,7 +347,7 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                 bundle.putString("gender", listBean.getGender() + "");
                 bundle.putString("contactPhone", listBean.getContactPhone() + "");
 
-                startActivity(new Intent(HomeAddressActivity.this, EditAddressActivity.class).putExtras(bundle));
+                startActivityForResult(new Intent(HomeAddressActivity.this, EditAddressActivity.class).putExtras(bundle), 1);
             }
         }, new AddressInterface() {
             @Override
