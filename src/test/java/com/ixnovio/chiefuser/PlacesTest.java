@@ -118,6 +118,16 @@ public class PlacesTest extends AppTestBase {
 
         tap(home.findViewById(R.id.ll_address));
         places = next(origin, HomeAddressActivity.class);
+        // Deleting the only saved address from there leaves no row that would still pick it.
+        RecyclerView left = places.findViewById(R.id.rv_address);
+        waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 1);
+        tap(row(left, 0).findViewById(R.id.ll_edit));
+        edit = next(places, EditAddressActivity.class);
+        tap(edit.findViewById(R.id.tv_add_address));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        waitUntil(edit::isFinishing);
+        returnResult(edit, places);
+        waitUntil(() -> left.getAdapter().getItemCount() == 0);
         tap(places.findViewById(R.id.tv_new_address));
         settle(100);
         assertEquals("深圳市民中心", text(home, R.id.tv_address));

@@ -314,6 +314,8 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
                     case 0:
                         T.showShort(getMContext(), "空数据 ");
                         signIn = true;
+                        list.clear();
+                        data(list);
                         break;
                     case -1:
                         T.showShort(getMContext(), "参数错误");
