@@ -230,8 +230,13 @@ public class CartTest extends AppTestBase {
         assertEquals("月卡", text(form, R.id.tv_vipName));
         assertEquals("￥0", text(form, R.id.tv_peisong));
         assertEquals("酋长已为您节省￥3配送费", text(form, R.id.tv_vip_tips));
+        tap(form.findViewById(R.id.iv_pay_vip)); // the card's radio off and on again: the server's total each time
+        waitUntil(() -> "52".contentEquals(total.getText()) && "￥3".equals(text(form, R.id.tv_peisong)));
+        tap(form.findViewById(R.id.iv_pay_vip));
+        waitUntil(() -> "64".contentEquals(total.getText()) && "￥0".equals(text(form, R.id.tv_peisong)));
 
         PaymentActivity pay = pay(form, "余额¥100");
+        assertEquals("64", pay.getIntent().getStringExtra("price"));
         JSONObject order = lastOrder();
         assertEquals(6400, order.getIntValue("price"));
         assertEquals(1, order.getIntValue("isVip"));

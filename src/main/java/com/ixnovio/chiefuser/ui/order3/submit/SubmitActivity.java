@@ -643,6 +643,7 @@ public class SubmitActivity extends BaseActivity {
                     tvPrice2.setText(""+BigDecimalUtils.add(s, vipMoney));
                     tvDiscountPrice2.setText("已优惠￥" + BigDecimalUtils.multiply(placeOrderModel.getDeliveryInfo().getDeliveryPrice(), "0.01"));
                 }
+                submitDate();
                 break;
         }
     }
