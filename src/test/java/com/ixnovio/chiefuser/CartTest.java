@@ -158,6 +158,11 @@ public class CartTest extends AppTestBase {
         tap(remarks.findViewById(R.id.btn_add_remarks));
         deliver(form, remarks);
         assertEquals("少放葱", text(form, R.id.tv_remarks));
+        tap(form.findViewById(R.id.ll_add_remarks)); // opened again and left by its back arrow: the remark stays
+        AddRemarksActivity again = next(form, AddRemarksActivity.class);
+        tap(again.findViewById(R.id.ll_return));
+        deliver(form, again);
+        assertEquals("少放葱", text(form, R.id.tv_remarks));
 
         assertEquals("1个可用", text(form, R.id.tv_red));
         chooseTheOnly(form, R.id.ll_discount_red, DiscountRedActivity.class);

@@ -691,8 +691,8 @@ public class SubmitActivity extends BaseActivity {
                     }
                     break;
                 case 105://备注
-                    remarks = data.getStringExtra("remarks");
-                    if(!remarks.equals("")){
+                    if(!data.getStringExtra("remarks").equals("")){
+                        remarks = data.getStringExtra("remarks");
                         tvRemarks.setText(remarks);
                     }
                     break;
