@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,6 +69,9 @@ public class CartTest extends AppTestBase {
         assertEquals("满减 -￥10.0", text(deduction, R.id.tv_name) + " " + text(deduction, R.id.tv_cost));
         assertEquals("￥59", text(store, R.id.tv_price));
         assertEquals("南山甜品屋", text(cannot.getChildAt(0), R.id.tv_name));
+        pull(cart.findViewById(R.id.srl_data), 300); // a pull down keeps the cart's stores on screen
+        settle(500);
+        assertEquals(1, rows(can));
 
         tap(((RecyclerView) store.findViewById(R.id.rv_commodity)).getChildAt(1).findViewById(R.id.iv_commodity)); // the egg left out
         waitUntil(() -> "￥56".equals(text(can.getChildAt(0), R.id.tv_price)));
@@ -459,6 +463,16 @@ public class CartTest extends AppTestBase {
         }
         assertTrue(view.performClick());
         settle(100);
+    }
+
+    /** Pulls the list by dy (down when positive), as a finger would. */
+    static void pull(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
     static int rows(RecyclerView list) {

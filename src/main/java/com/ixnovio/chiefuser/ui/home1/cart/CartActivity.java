@@ -165,6 +165,7 @@ public class CartActivity extends BaseActivity{
                             llNull.setVisibility(View.GONE);
                             canorderstoresBeanList = cartModel.getCanorderstores();
                             shoppingCart(canorderstoresBeanList,cartModel.getIsVip());
+                            srlData.setEnableRefresh(false);
                             page=1;
                         }
                         try {
