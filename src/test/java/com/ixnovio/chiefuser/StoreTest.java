@@ -151,6 +151,7 @@ public class StoreTest extends AppTestBase {
 
     @Test
     public void theStoresEvaluationsShowAllOrOneLabelAndAPictureOpensLarge() {
+        server.data().getJSONArray("appraises").getJSONObject(1).put("tasteScore", 3); // none is 不好吃
         ShopActivity shop = openStore(launch(), "老街牛肉面");
         tap(shop.findViewById(R.id.ll_evaluate));
         View tab = tab(shop, EvaluateFragment.class);
@@ -169,6 +170,8 @@ public class StoreTest extends AppTestBase {
         LookImageActivity large = next(shop, LookImageActivity.class);
         assertEquals("appraise/a1-2.jpg", large.getIntent().getStringExtra("imageUrl"));
         assertEquals(1, ((ViewPager) large.findViewById(R.id.vp_image)).getAdapter().getCount());
+        tap(labels.getChildAt(5)); // a label that no evaluation has shows none
+        waitUntil(() -> count(list) == 0);
     }
 
     @Test

@@ -245,6 +245,12 @@ public class EvaluateFragment extends BaseFragment {
 
                         data(list);
                         break;
+                    case 0:
+                        if (pageNo == 1) {
+                            list.clear();
+                            data(list);
+                        }
+                        break;
                     case -3:
                         T.showShort(getMContext(), "未登录或超时");
                         break;
