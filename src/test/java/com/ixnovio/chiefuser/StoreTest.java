@@ -137,6 +137,11 @@ public class StoreTest extends AppTestBase {
         waitUntil(() -> "3".equals(text(screen, R.id.tv_cart_number)));
         assertEquals("1", text(screen, R.id.tv_add_number));
         assertEquals(103, cart().get(1).getIntValue("goodsId"));
+        tap(page.findViewById(R.id.ll)); // the cart emptied on the page: back on the store, its goods show no count
+        tap(popup().findViewById(R.id.tv_empty));
+        waitUntil(() -> cart().isEmpty());
+        back(shop);
+        assertEquals(View.GONE, row(category(shop, "热销"), "红烧牛肉面").findViewById(R.id.iv_jian).getVisibility());
 
         tap(page.findViewById(R.id.tv_evaluate_number));
         EvaluateActivity evaluations = next(page, EvaluateActivity.class);

@@ -555,6 +555,15 @@ public class CommodityFragment extends BaseFragment {
                                 cartSettlementModel.getStore().getRealPrice() + "",
                                 usershoppingcartsBeanList);
                         shopCart(shopCartModel);
+                        //数量归零，再按购物车设数量
+                        for (int j = 0; j < rightlist.size(); j++) {
+                            for (int m = 0; m < rightlist.get(j).getClassB().size(); m++) {
+                                for (int n = 0; n < rightlist.get(j).getClassB().get(m).getCommodity().size(); n++) {
+                                    rightlist.get(j).getClassB().get(m).getCommodity().get(n).setNuber(0);
+                                    commodityRightAdapter.notifyDataSetChanged();
+                                }
+                            }
+                        }
                         for (int i = 0; i < shopCartModel.getUsershoppingcarts().size(); i++) {
                             if (shopCartModel.getUsershoppingcarts().get(i).getId().equals(shopCartModel.getUsershoppingcarts().get(i).getId())) {
                                 for (int j = 0; j < rightlist.size(); j++) {
