@@ -842,7 +842,7 @@ public class SubmitActivity extends BaseActivity {
                 tvToday.setText("今天("+DateUtils.todayTomorrow(0)+")");
             }else {
                 tvToday.setVisibility(View.GONE);
-                day = year + "-" + DateUtils.todayTomorrow(1);
+                day = DateUtils.todayTomorrow2(1);
                 tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
                 tvTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
                 tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
@@ -858,7 +858,7 @@ public class SubmitActivity extends BaseActivity {
             }else {
                 tvTomorrow.setVisibility(View.GONE);
                 if(deliveryTimeModel.getList1().size()==0){
-                    day = year + "-" + DateUtils.todayTomorrow(2);
+                    day = DateUtils.todayTomorrow2(2);
                     tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
                     tvTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
                     tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
@@ -896,7 +896,7 @@ public class SubmitActivity extends BaseActivity {
         tvTomorrow.setOnClickListener(v -> {
             System.out.println("-------------------" + year);
             System.out.println("-------------------" + year+"-"+DateUtils.todayTomorrow(1));
-            day = year + "-" + DateUtils.todayTomorrow(1);
+            day = DateUtils.todayTomorrow2(1);
             tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
             tvTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
             tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
@@ -911,7 +911,7 @@ public class SubmitActivity extends BaseActivity {
         tvAfterTomorrow.setOnClickListener(v -> {
             System.out.println("-------------------" + year);
             System.out.println("-------------------" + year+"-"+DateUtils.todayTomorrow(1));
-            day = year + "-" + DateUtils.todayTomorrow(2);
+            day = DateUtils.todayTomorrow2(2);
             tvToday.setBackground(context.getResources().getDrawable(R.color.color_100));
             tvTomorrow.setBackground(context.getResources().getDrawable(R.color.color_100));
             tvAfterTomorrow.setBackground(context.getResources().getDrawable(R.color.white1));
