@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.view.View;
@@ -111,15 +109,6 @@ public class OrdersTest extends AppTestBase {
     /** The content of the pop-up window shown last. */
     private View popup() {
         return shadowOf(app).getLatestPopupWindow().getContentView();
-    }
-
-    /** A finger pulling the refresh layout by dy pixels (down when positive), as a user pulls to refresh or load more. */
-    private static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300 + dy / 2, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
     }
 
     /** The state each row of the list shows, top down. */
