@@ -560,10 +560,10 @@ public class CommodityFragment extends BaseFragment {
                             for (int m = 0; m < rightlist.get(j).getClassB().size(); m++) {
                                 for (int n = 0; n < rightlist.get(j).getClassB().get(m).getCommodity().size(); n++) {
                                     rightlist.get(j).getClassB().get(m).getCommodity().get(n).setNuber(0);
-                                    commodityRightAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
+                        commodityRightAdapter.notifyDataSetChanged();
                         for (int i = 0; i < shopCartModel.getUsershoppingcarts().size(); i++) {
                             if (shopCartModel.getUsershoppingcarts().get(i).getId().equals(shopCartModel.getUsershoppingcarts().get(i).getId())) {
                                 for (int j = 0; j < rightlist.size(); j++) {
