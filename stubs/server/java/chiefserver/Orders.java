@@ -31,19 +31,13 @@ final class Orders {
     }
 
     static void routes(ChiefServer s) {
-        // One order of the user, in any state, with its store. While it waits for payment and has no
-        // delivery yet, the delivery's predicted time is the payment's deadline (the state page shows the time left).
+        // One order of the user, in any state, with its store.
         s.route("/ChiefTOUser/userGetInfo/getUsertoorderById.do", f -> s.signedIn(f, (u, g) -> {
             JSONObject o = mine(s, u, f.get("number"));
             if (o == null) {
                 return msg(0);
             }
-            JSONObject answer = copy(o).fluentPut("store", s.store(o.getIntValue("storeId")));
-            if (o.getIntValue("status") == -1 && o.get("usertoorderdelivery") == null) {
-                answer.put("usertoorderdelivery", new JSONObject(true).fluentPut("predictFinishTime",
-                        LocalDateTime.parse(o.getString("gmtModify"), TIME).plusMinutes(settings(s).getIntValue("payTimeout")).format(TIME)));
-            }
-            return msg(1).fluentPut("jsonObject", answer);
+            return msg(1).fluentPut("jsonObject", copy(o).fluentPut("store", s.store(o.getIntValue("storeId"))));
         }));
         // The platform's order settings (payTimeout in minutes).
         s.route("/ChiefTOUser/getNowSyssetorder.do", f -> msg(1).fluentPut("jsonObject", settings(s)));

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import chiefserver.SignInServers;
 import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -156,6 +159,15 @@ public abstract class AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, y + dy, 0));
+    }
+
+    /** Pulls the list up at its foot; once the next page brings it to this many rows, it still stands there, not at its top. */
+    protected static void pullUpForTheNextPage(RecyclerView rows, View refresh, int total) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle(100);
+        pull(refresh, -300);
+        waitUntil(() -> rows.getAdapter().getItemCount() == total);
+        assertTrue(((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     /** Coming back to a screen that another one covered: it pauses and stops, then restarts and resumes. */

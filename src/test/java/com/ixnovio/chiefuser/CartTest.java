@@ -124,6 +124,15 @@ public class CartTest extends AppTestBase {
         JSONObject user = user();
         user.getJSONArray("cart").add(line(2, 1, 103));
         CartActivity cart = openCart();
+        // Opened while the network is lost, the edit screen has no goods to choose or delete.
+        SPUtils.setUrl("127.0.0.1:1", app);
+        tap(cart.findViewById(R.id.tv_edit));
+        CartEditActivity offline = next(cart, CartEditActivity.class);
+        settle(200);
+        tap(offline.findViewById(R.id.iv_commodity));
+        tap(offline.findViewById(R.id.tv_delete));
+        assertEquals("请选择删除项", ShadowToast.getTextOfLatestToast());
+        SPUtils.setUrl("127.0.0.1:" + server.port(), app);
         tap(cart.findViewById(R.id.tv_edit));
         CartEditActivity edit = next(cart, CartEditActivity.class);
         RecyclerView stores = edit.findViewById(R.id.rv_cart);

@@ -148,6 +148,12 @@ public class HomeTest extends AppTestBase {
 
         tap(row(stores, 0).findViewById(R.id.ll_store));
         assertEquals("3", started(category, ShopActivity.class).getStringExtra("businessId"));
+
+        // Pulled up at its foot, the list takes the next page where it stands, not back at its top.
+        tenMoreLike(2, "分店");
+        pull(category.findViewById(R.id.srl_data), 300);
+        waitUntil(() -> stores.getAdapter().getItemCount() == 10);
+        pullUpForTheNextPage(stores, category.findViewById(R.id.srl_data), 11);
     }
 
     @Test
@@ -165,6 +171,11 @@ public class HomeTest extends AppTestBase {
 
         tap(row(stores, 0).findViewById(R.id.ll_store));
         assertEquals("1", started(optimization, ShopActivity.class).getStringExtra("businessId"));
+
+        tenMoreLike(0, "分店");
+        pull(optimization.findViewById(R.id.srl_data), 300);
+        waitUntil(() -> stores.getAdapter().getItemCount() == 10);
+        pullUpForTheNextPage(stores, optimization.findViewById(R.id.srl_data), 13);
     }
 
     @Test
@@ -193,6 +204,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the results list below the sort and filter bars is on screen
     public void searchShowsHotStoresAndGuessesAndItsResultsSortAndFilter() {
         OriginActivity origin = launch();
         tap(tab(origin, Origin1Fragment.class).findViewById(R.id.ll_search_white));
@@ -221,6 +233,11 @@ public class HomeTest extends AppTestBase {
         tap(popup().findViewById(R.id.screen4)); // 正在营业
         tap(popup().findViewById(R.id.tv_ok));
         waitUntil(() -> texts(stores, R.id.tv_name).equals(List.of("一杯奶茶")));
+
+        tenMoreLike(2, "奶茶分店");
+        pull(results.findViewById(R.id.srl_refresh), 300);
+        waitUntil(() -> stores.getAdapter().getItemCount() == 10);
+        pullUpForTheNextPage(stores, results.findViewById(R.id.srl_refresh), 11);
     }
 
     @Test
@@ -242,6 +259,14 @@ public class HomeTest extends AppTestBase {
         ((EditText) results.findViewById(R.id.et_search)).setText("火锅");
         tap(results.findViewById(R.id.tv_on_click));
         waitUntil(() -> stores.getChildCount() == 0);
+    }
+
+    /** Adds ten copies of the seeded store at this index, named this with a number, for a second page. */
+    private void tenMoreLike(int store, String name) {
+        JSONArray seeded = server.data().getJSONArray("stores");
+        for (int i = 0; i < 10; i++) {
+            seeded.add(((JSONObject) seeded.getJSONObject(store).clone()).fluentPut("id", 100 + i).fluentPut("name", name + i));
+        }
     }
 
     /** Clicks as a user does: a while after the last click, so the app's double-click guard lets it through. */

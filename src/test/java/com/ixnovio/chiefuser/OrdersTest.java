@@ -17,6 +17,7 @@ import com.amap.api.maps.model.LatLng;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.ixnovio.chiefuser.db.SPUtils;
 import com.ixnovio.chiefuser.ui.home1.shop.EvaluateFragment;
 import com.ixnovio.chiefuser.ui.home1.shop.ShopActivity;
 import com.ixnovio.chiefuser.ui.my4.news.ChatActivity;
@@ -36,6 +37,7 @@ import com.ixnovio.chiefuser.ui.origin.OriginActivity;
 
 import org.robolectric.annotation.Config;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,14 +145,15 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void anUnpaidOrdersStatePageShowsThePaymentsTimeLeftAndCopiesItsNumber() {
-        order("202612160800000001", -1);
+        order("202612160800000001", -1); // no delivery yet: the time left runs from the order's last change
+        server.data().getJSONObject("syssetorder").put("payTimeout", 30);
         tap(ordersList().getChildAt(0).findViewById(R.id.ll_origin3));
         StateActivity state = next(origin, StateActivity.class);
-        waitUntil(() -> text(state, R.id.tv_explain).startsWith("15分钟"));
+        waitUntil(() -> text(state, R.id.tv_explain).startsWith("30分钟"));
         assertEquals("待支付", text(state, R.id.tv_state));
         assertEquals("202612160800000001", text(state, R.id.tv_order_number));
         String left = text(state.findViewById(R.id.mv_map_state), R.id.tv_m);
-        assertTrue(left.equals("14分钟") || left.equals("15分钟"));
+        assertTrue(left.equals("29分钟") || left.equals("30分钟"));
         tap(state.findViewById(R.id.ll_shop_tel));
         assertEquals("0755-83000001", text(popup(), R.id.tv_tel));
         assertCopiesOrderNumber(state, "202612160800000001");
@@ -317,6 +320,9 @@ public class OrdersTest extends AppTestBase {
         // An amount of the user's own is paid to the cent.
         ShadowToast.reset();
         tap(tip.findViewById(R.id.ll_appreciation_4));
+        ((EditText) popup().findViewById(R.id.et_money)).setText(".");
+        tap(popup().findViewById(R.id.tv_btn_ok)); // a lone point is no amount
+        tap(tip.findViewById(R.id.ll_appreciation_4));
         ((EditText) popup().findViewById(R.id.et_money)).setText("2.1");
         tap(popup().findViewById(R.id.tv_btn_ok));
         tap(popup().findViewById(R.id.tv_btn_ok));
@@ -336,6 +342,13 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> rows.getChildCount() == 1);
         assertEquals(Arrays.asList("小明", "2.2", "2026-12-16 08:00:00"), Arrays.asList(text(rows.getChildAt(0), R.id.tv_nickname),
                 text(rows.getChildAt(0), R.id.tv_number), text(rows.getChildAt(0), R.id.tv_time)));
+
+        // Opened again with the network lost, the page has no rider, and the records stay shut.
+        SPUtils.setUrl("127.0.0.1:1", app);
+        AppreciationActivity offline = Robolectric.buildActivity(AppreciationActivity.class, tip.getIntent()).setup().get();
+        settle(200);
+        tap(offline.findViewById(R.id.ll_daikin));
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 
     @Test

@@ -77,6 +77,10 @@ public class PlacesTest extends AppTestBase {
         assertEquals(0, found.getAdapter().getItemCount());
         pickCity(places, 4);
         search.setText("");
+        assertEquals(20, near.getAdapter().getItemCount());
+        tap(places.findViewById(R.id.tv_new_address)); // after a search, relocating lists what the new fix's place names
+        waitUntil(() -> near.getAdapter().getItemCount() == 1);
+        assertEquals("深圳市民中心", text(row(near, 0), R.id.tv_address));
         search.setText("车公庙");
         waitUntil(() -> found.getAdapter().getItemCount() > 0);
         row(found, 0).findViewById(R.id.ll_address_item).performClick();
@@ -186,6 +190,13 @@ public class PlacesTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.rv_address);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals("深圳市民中心2栋202", text(row(rows, 1), R.id.tv_address));
+
+        for (int i = 0; i < 9; i++) {
+            kept.add(((JSONObject) added.clone()).fluentPut("id", 10 + i));
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        pullUpForTheNextPage(rows, list.findViewById(R.id.srl_refresh), 11);
     }
 
     @Test

@@ -360,6 +360,10 @@ public class CategoryActivity extends BaseActivity {
      * 商家
      */
     public void business(final List<BusinessModle.JsonObjectListBean> list) {
+        if (origin1StoreAdapter != null) {
+            origin1StoreAdapter.notifyDataSetChanged();
+            return;
+        }
         origin1StoreAdapter = new Origin1StoreAdapter(getMContext(), list, (position, type, content) -> {//商家
             Intent intent = new Intent(getMContext(), ShopActivity.class);
             Bundle bundle = new Bundle();

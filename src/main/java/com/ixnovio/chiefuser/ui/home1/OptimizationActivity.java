@@ -242,6 +242,10 @@ public class OptimizationActivity extends BaseActivity {
     }
 
     public void business(final List<BusinessModle.JsonObjectListBean> journalArticleListBeans) {
+        if (origin1StoreAdapter != null) {
+            origin1StoreAdapter.notifyDataSetChanged();
+            return;
+        }
         origin1StoreAdapter = new Origin1StoreAdapter(getMContext(), journalArticleListBeans, (pos,
                                                                                               viewType, data) -> {
             Intent intent = new Intent(getMContext(), ShopActivity.class);

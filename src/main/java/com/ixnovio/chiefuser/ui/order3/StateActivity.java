@@ -178,6 +178,7 @@ public class StateActivity extends BaseActivity {
     private MarkerOptions moRider, addressMarkerOptions;
     private Marker markerRider, addressMarker;
     private int status;
+    private int payTimeout = 15;//未支付自动取消的分钟数
     private int riderId = 0;
     private String orderNumber;
     // 地址经纬度
@@ -835,6 +836,8 @@ public class StateActivity extends BaseActivity {
                     case 1:
                         tvExplain.setText(syssetorderModel.getJsonObject().getPayTimeout() + "分钟内未支付，订单将自动取消");
                         tvExplain2.setText(syssetorderModel.getJsonObject().getPayTimeout() + "分钟内未支付，订单将自动取消");
+                        payTimeout = syssetorderModel.getJsonObject().getPayTimeout();
+                        markerRider.showInfoWindow();
                         break;
                     case -3:
                         T.showShort(getMContext(), "未登录或超时");
@@ -1046,7 +1049,7 @@ public class StateActivity extends BaseActivity {
                 tvm = (TextView) view.findViewById(R.id.tv_m);
                 tvTitle.setText("等待支付");
                 tvContent.setText("剩余");
-                tvm.setText(DateUtils.differenceDate(java.sql.Timestamp.valueOf(model.getJsonObject().getUsertoorderdelivery().getPredictFinishTime()), new Date()));
+                tvm.setText(DateUtils.differenceDate(new Date(java.sql.Timestamp.valueOf(model.getJsonObject().getGmtModify()).getTime() + payTimeout * 60 * 1000L), new Date()));
                 return view;
             }
 

@@ -438,6 +438,7 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
     }
 
     private void onSearch(String key, String city) {
+        checkInCity = false;
         System.out.println("----------SPUtils.getLanguage(getMContext()))------------" + SPUtils.getLatitude(getMContext()) + ";" + SPUtils.getLanguage(getMContext()));
         if (!StringUtils.isEmpty(key)) {
             query = new PoiSearch.Query(key, "", city);
@@ -469,6 +470,9 @@ public class HomeAddressActivity extends FragmentActivity implements PoiSearch.O
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != 1000) {
+            return;
+        }
         address = new ArrayList<>();
         latLonPoints = new ArrayList<>();
         items = poiResult.getPois();

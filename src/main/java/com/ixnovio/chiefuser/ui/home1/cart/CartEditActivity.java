@@ -83,7 +83,7 @@ public class CartEditActivity extends BaseActivity {
                 break;
             case R.id.tv_delete://删除
                 ids = "";
-                for (int i = 0; i < origin1CartEditAadpter.commodityArray.size(); i++) {
+                for (int i = 0; origin1CartEditAadpter != null && i < origin1CartEditAadpter.commodityArray.size(); i++) {
                     for (int j = 0; j < origin1CartEditAadpter.commodityArray.get(i).length; j++) {
                         if (origin1CartEditAadpter.commodityArray.get(i)[j] == 1) {
                             System.out.println("----------------ids=" + cartEditModelList.get(i).getCommidityList().get(j).getGoodsId());
@@ -101,6 +101,9 @@ public class CartEditActivity extends BaseActivity {
                 delete(ids.substring(0, ids.length() - 1));
                 break;
             case R.id.iv_commodity://全选
+                if (origin1CartEditAadpter == null) {
+                    break;
+                }
                 if (allElection == true) {
                     allElection = false;
                     ivCommodity.setImageResource(R.mipmap.radio_mxz);

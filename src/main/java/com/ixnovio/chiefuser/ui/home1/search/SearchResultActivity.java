@@ -307,6 +307,10 @@ public class SearchResultActivity extends BaseActivity {
 
     //    RecyclerView填充数据
     public void business(List<BusinessModle.JsonObjectListBean> list) {
+        if (origin1StoreAdapter != null) {
+            origin1StoreAdapter.notifyDataSetChanged();
+            return;
+        }
         origin1StoreAdapter = new Origin1StoreAdapter(getMContext(), list, (postion, pos, name) -> {
             Bundle ble = new Bundle();
             ble.putString("businessId", list.get(postion).getId() + "");

@@ -106,7 +106,7 @@ public class AppreciationActivity extends BaseActivity implements PasswordInputV
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.ll_daikin:  // 打赏骑手
-                if (AppUtils.isFastDoubleClick()){
+                if (AppUtils.isFastDoubleClick() || model == null){
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -440,7 +440,7 @@ public class AppreciationActivity extends BaseActivity implements PasswordInputV
 
         tv_btn_ok.setOnClickListener(v -> {
             popupWindow2.dismiss();
-            if (et_money.getText().toString().length() > 0) {
+            if (et_money.getText().toString().matches("\\d*\\.?\\d+|\\d+\\.")) {
                 appreciation = (int) Math.round(Double.parseDouble(et_money.getText().toString()) * 100);
                 AppreciationGo(appreciation);
                 popwinFuJia(popupWindow3); //额外的转账消息弹窗

@@ -147,6 +147,10 @@ public class AddressActivity extends BaseActivity {
     }
 
     public void data(List<AddressModel.JsonObjectListBean> list) {
+        if (addressAdapter != null) {
+            addressAdapter.notifyDataSetChanged();
+            return;
+        }
         addressAdapter = new AddressAdapter(getMContext(), list, position -> {
             //编辑收货地址
             Bundle bundle = new Bundle();
