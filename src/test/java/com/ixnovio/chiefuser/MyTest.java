@@ -194,6 +194,7 @@ public class MyTest extends AppTestBase {
         // With the network lost, a refresh of the sessions fails and leaves no row whose tap would find no session.
         back(sessions);
         RecyclerView rows = rows(sessions, R.id.rv_news, 1);
+        settle(300); // the list's reloads on the push and on coming back have both landed
         SPUtils.setUrl("127.0.0.1:1", app);
         pull(sessions.findViewById(R.id.srl_news), true);
         settle(500);
